@@ -1,0 +1,3 @@
+package com.evlario.account
+
+class ConsultantLoginError(msg: String) : Throwable(msg)

@@ -1,0 +1,3 @@
+package com.evlario.account
+
+class InterviewLoginError(msg: String) : Throwable(msg)

@@ -1,0 +1,9 @@
+package com.evlario.foundation.core.clean.repository.local.converter.contract
+
+import com.evlario.foundation.core.api.model.effectivecontract.EffectiveContractData
+import com.evlario.foundation.core.clean.repository.local.GsonListConverter
+
+/**
+ * Stores List<AvailableSessionType> columns as one Gson JSON string.
+ */
+class AvailableSessionTypeC: GsonListConverter<EffectiveContractData.AvailableSessionType>()

@@ -1,0 +1,7 @@
+package com.evlario.old.model
+
+/**
+ * Adds nothing, so only the fields from ConnResult are read.
+ */
+class ApplyFutureResult: ConnResult() {
+}

@@ -1,0 +1,5 @@
+package com.evlario.old.model
+
+class BiInfoBody {
+    var conSnEncode: String? = null
+}

@@ -1,0 +1,14 @@
+package com.evlario.old.model
+
+import java.io.Serializable
+
+class MaterialData {
+    var data: DataBean? = null
+    class DataBean:Serializable{
+        var materialUrl: MutableList<String>? = null
+        /**
+         * Returns 0 when materialUrl is null, so callers never see null.
+         */
+        fun getMaterialNum() = materialUrl?.size?:0
+    }
+}

@@ -1,0 +1,4 @@
+package com.evlario.old.push;
+
+public class PushTool {
+}

@@ -1,0 +1,45 @@
+package com.meldelin.android.framework.pushsdk;
+
+/**
+ * Environment
+ *
+ */
+public enum PushEnv {
+    /**
+     * stage
+     *
+     */
+    Stage("http://preview.push-sdk.example"),
+
+    /**
+     * pre
+     *
+     */
+    Pre("https://preview.push-sdk.example"),
+
+    /**
+     * production
+     *
+     */
+    Prod("https://app.push-sdk.example");
+
+    private final String host;
+
+    /**
+     * The host is fixed per constant; Stage uses plain http while Pre and Prod use https.
+     */
+    PushEnv(String host) {
+        this.host = host;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    @Override
+    public String toString() {
+        return "PushEnv{"
+                + "host='" + host + '\''
+                + "} " + super.toString();
+    }
+}

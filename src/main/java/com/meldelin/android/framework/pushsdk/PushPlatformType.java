@@ -1,0 +1,12 @@
+package com.meldelin.android.framework.pushsdk;
+
+/**
+ * Platform Type
+ *
+ */
+public enum PushPlatformType {
+    /**
+     * gcm(Firebase)
+     */
+    Gcm
+}

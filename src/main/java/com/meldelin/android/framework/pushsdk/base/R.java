@@ -1,0 +1,11 @@
+package com.meldelin.android.framework.pushsdk.base;
+
+/**
+ * SDK use internal, local R
+ *
+ */
+public final class R {
+    private R() {
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.meldelin.iteacher.login
+
+interface AppConfigCallBack {
+    fun onAppConfig()
+}

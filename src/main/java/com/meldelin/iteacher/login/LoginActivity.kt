@@ -1,0 +1,5 @@
+package com.meldelin.iteacher.login
+
+import com.evlario.old.TeacherBaseActivity
+
+class LoginActivity : TeacherBaseActivity()

@@ -1,0 +1,30 @@
+package com.meldelin.iteacher.newfunction.view.holder
+
+import androidx.databinding.ViewDataBinding
+import com.evlario.old.model.SessionLesson
+import com.meldelin.iteacher.base.BaseRecyclerHolder
+import com.meldelin.iteacher.databinding.ItemScheduleBooked2Binding
+import com.meldelin.iteacher.newfunction.repository.model.getStatusName
+
+class BookedLessonHolder(private val isInHistory: Boolean, binding: ViewDataBinding) :
+    BaseRecyclerHolder<SessionLesson, ViewDataBinding>(binding) {
+
+    override fun setData(data: SessionLesson?, position: Int, totalCount: Int) {
+
+        // Only ItemScheduleBooked2Binding rows get bound; any other binding type leaves the row
+        // unchanged.
+        if (binding is ItemScheduleBooked2Binding) {
+            val bind = binding as ItemScheduleBooked2Binding
+            // Both substring calls need sessionStartDateTime to have at least 16 characters, or
+            // they throw. A null value is not skipped: the template then prints the literal text
+            // "null".
+            bind.tvTime.text = if (isInHistory) {
+                "${data?.sessionStartDateTime?.substring(5, 16)?.replace("-", "/")}-${data?.sessionStartDateTime?.substring(11, 16)}"
+            } else {
+                "${data?.sessionStartDateTime?.substring(11, 16)}-${data?.sessionStartDateTime?.substring(11, 16)}"
+            }
+
+            bind.tvStatus.text = data?.sessionStatus.getStatusName()
+        }
+    }
+}
