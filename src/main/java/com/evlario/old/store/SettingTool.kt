@@ -9,7 +9,7 @@ class SettingTool{
         private val SETTING_VIBRATE_KEY = "SETTING_VIBRATE_KEY"
 
          var vibrate: Boolean
-            get() = SharedPreferencesHelper.getObject(SETTING_VIBRATE_KEY, Boolean::class.java) ?: false
+            get() = SharedPreferencesHelper.getBooleanValue(SETTING_VIBRATE_KEY)
             set(virate) = SharedPreferencesHelper.saveObject(SETTING_VIBRATE_KEY, virate)
 
         var timeZone: Boolean
