@@ -26,7 +26,7 @@ class TrainingTaskActivity: InterviewBaseActivity(), GAScreenView {
     lateinit var adapter: TrainingTaskAdapter
 
     // Screen name reported through GAScreenView for analytics screen tracking.
-    override val screenName = "todo_list"
+    override fun getScreenName() = "todo_list"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

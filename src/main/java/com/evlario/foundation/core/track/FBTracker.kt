@@ -23,7 +23,7 @@ class FBTracker(context: Context) : ITracker {
     private var analyticsCollectionEnabled = false
 
 
-    override fun logEvent(name: String, params: HashMap<String, String>?) {
+    override fun logEvent(name: String, params: HashMap<String?, String?>?) {
         // The gate is checked before the log line, so a disabled tracker leaves no trace in VLog
         // either.
         if (!analyticsCollectionEnabled) {
@@ -60,7 +60,7 @@ class FBTracker(context: Context) : ITracker {
 
     }
 
-    override fun setUserProperty(name: String, value: String?) {
+    override fun setUserProperty(name: String?, value: String?) {
 
     }
 

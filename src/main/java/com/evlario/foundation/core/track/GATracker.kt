@@ -43,7 +43,7 @@ class GATracker(context: Context) : ITracker {
         firebaseAnalytics.setUserProperty(GAUserProperty.CLIENT_SN, uid)
     }
 
-    override fun logEvent(name: String, map: HashMap<String, String>?) {
+    override fun logEvent(name: String, map: HashMap<String?, String?>?) {
         VLog.iTag(TAG, "logEvent, name: $name, map: $map")
         // A null or empty map sends the event with no parameters instead of an empty Bundle.
         if (map == null || map.isEmpty()) {
@@ -93,7 +93,7 @@ class GATracker(context: Context) : ITracker {
         firebaseAnalytics.setSessionTimeoutDuration(milliseconds)
     }
 
-    override fun setUserProperty(name: String, value: String?) {
+    override fun setUserProperty(name: String?, value: String?) {
         val realValue = if (TextUtils.isEmpty(value)) "unknown" else value
         VLog.iTag(TAG, "setUserProperty, name: $name, value: $realValue")
         firebaseAnalytics.setUserProperty(name, realValue)

@@ -340,6 +340,5 @@ class TrainingFragment : BaseFragment(), GAScreenView {
             }
         }
     }
-    override val screenName: String?
-        get() = "training"
+    override fun getScreenName(): String? = "training"
 }

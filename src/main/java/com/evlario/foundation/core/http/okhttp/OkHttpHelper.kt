@@ -79,7 +79,7 @@ class OkHttpHelper(private val context: Context, private val logHttp: Boolean) {
         // changed by that interceptor.
         if (logHttp) {
             val loggingInterceptor = HttpLoggingInterceptor { Log.d(TAG, it) }
-            loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             clientBuilder.addInterceptor(loggingInterceptor)
         }
 

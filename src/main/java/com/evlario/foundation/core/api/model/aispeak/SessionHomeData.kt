@@ -21,6 +21,6 @@ class SessionHomeData : IDiffData {
      * Both diff id and content hash only freeSessions, so a change confined to latestSessions
      * produces the same values; a null list yields 0.
      */
-    override fun getDiffId(): Any = freeSessions?.hashCode() ?: 0
-    override fun getDiffContent(): Any = freeSessions?.hashCode() ?: 0
+    override val diffId: Any get() = freeSessions?.hashCode() ?: 0
+    override val diffContent: Any get() = freeSessions?.hashCode() ?: 0
 }

@@ -30,6 +30,6 @@ class SessionListData : IDiffData {
      * Only the sessions list feeds the diff values, so a pagination change alone leaves them
      * unchanged; a null list gives 0.
      */
-    override fun getDiffId(): Any = sessions?.hashCode() ?: 0
-    override fun getDiffContent(): Any = sessions?.hashCode() ?: 0
+    override val diffId: Any get() = sessions?.hashCode() ?: 0
+    override val diffContent: Any get() = sessions?.hashCode() ?: 0
 }

@@ -30,8 +30,8 @@ class SessionRecordCompleteData : IDiffData {
      * Diff values hash only audioList, so role, display or score changes alone are not seen as
      * different.
      */
-    override fun getDiffId(): Any = audioList?.hashCode() ?: 0
-    override fun getDiffContent(): Any = audioList?.hashCode() ?: 0
+    override val diffId: Any get() = audioList?.hashCode() ?: 0
+    override val diffContent: Any get() = audioList?.hashCode() ?: 0
 
     /**
      * AISlang V2 - 音频数据项

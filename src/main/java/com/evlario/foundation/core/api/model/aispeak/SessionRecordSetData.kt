@@ -14,11 +14,11 @@ class SessionRecordSetData : IDiffData {
     /**
      * Both diff methods return the audioUrl hash, or 0 when audioUrl is null.
      */
-    override fun getDiffId(): Any {
+    override val diffId: Any get() {
         return audioUrl?.hashCode() ?: 0
     }
 
-    override fun getDiffContent(): Any {
+    override val diffContent: Any get() {
         return audioUrl?.hashCode() ?: 0
     }
 }

@@ -69,11 +69,11 @@ class SessionStatusData : IDiffData{
      * Diff id and content are both the sessionId, so a status, score or favorite change on the
      * same session is not reported as a content change.
      */
-    override fun getDiffId(): Any {
+    override val diffId: Any get() {
         return sessionId
     }
 
-    override fun getDiffContent(): Any {
+    override val diffContent: Any get() {
         return sessionId
     }
 }

@@ -11,12 +11,12 @@ class SwitchRoleData : IDiffData {
      * countId serves as both identity and content, so two items with the same countId always
      * compare as unchanged.
      */
-    override fun getDiffId(): Any {
+    override val diffId: Any get() {
        return countId
     }
 
 
-    override fun getDiffContent(): Any {
+    override val diffContent: Any get() {
         return countId
     }
 

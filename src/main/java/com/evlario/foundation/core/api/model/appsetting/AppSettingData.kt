@@ -1,7 +1,7 @@
 package com.evlario.foundation.core.api.model.appsetting
 
 import com.google.gson.annotations.SerializedName
-import com.evlario.foundation.core.api.utils.LegacyTreeCodeUtils
+import com.evlario.old.EncryptionHelper
 import com.evlario.foundation.core.bean.BaseEntry
 
 class AppSettingData : BaseEntry() {
@@ -15,7 +15,7 @@ class AppSettingData : BaseEntry() {
         const val OPEN_SESSION_OVER_POINT = 1
         /**
          * Fills the "{newMemberToken}" placeholder with the
-         * LegacyTreeCodeUtils.GetTree3Base64Encode encoding of "clientSn|timestamp", e.g. client
+         * EncryptionHelper.GetTree3Base64Encode encoding of "clientSn|timestamp", e.g. client
          * "123" at 1700000000000 ms encodes "123|1700000000000". Every placeholder occurrence is
          * replaced, and a URL without the placeholder comes back unchanged.
          */
@@ -24,7 +24,7 @@ class AppSettingData : BaseEntry() {
             // tokens; callers should build the URL just before opening it rather than caching it.
             val timestamp = System.currentTimeMillis()
             val rawString = "$clientSn|$timestamp"
-            val encode = LegacyTreeCodeUtils.GetTree3Base64Encode(rawString)
+            val encode = EncryptionHelper.GetTree3Base64Encode(rawString)
             return url.replace("{newMemberToken}", encode)
         }
     }

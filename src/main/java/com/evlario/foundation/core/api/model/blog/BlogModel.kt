@@ -43,6 +43,6 @@ class BlogModel : IDiffData {
     /**
      * The list diff matches items by id and treats a title change as changed content.
      */
-    override fun getDiffId(): Any? = id
-    override fun getDiffContent(): Any? = title
+    override val diffId: Any get() = id
+    override val diffContent: Any get() = title
 }

@@ -6,7 +6,7 @@ package com.evlario.foundation.core.api.model.calendar
 interface ISyncCalendarData {
 
     val calendarTitle: String
-    val calendarIntroduction: String
+    val calendarIntroduction: String?
     val calendarStartTime: Long
     val calendarEndTime: Long
 
@@ -21,6 +21,6 @@ interface ISyncCalendarData {
         /**
          * Joins the fixed tag and the title with " - ", so "Math" becomes "[TutorABC] - Math".
          */
-        fun getCalendarName(title: String): String = "$EVENT_TAG - $title"
+        fun getCalendarName(title: String?): String = "$EVENT_TAG - $title"
     }
 }

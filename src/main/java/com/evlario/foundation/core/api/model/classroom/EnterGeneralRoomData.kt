@@ -109,7 +109,7 @@ class EnterGeneralRoomData(): BaseEntry() {
          * Has no SerializedName, so Gson only fills it if the JSON has a "consultantName" key;
          * otherwise it stays empty.
          */
-        override var consultantName: String = ""
+        override var consultantName: String? = ""
     }
 
     class TmPlusClassInfo{

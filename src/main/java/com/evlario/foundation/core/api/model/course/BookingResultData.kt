@@ -69,12 +69,12 @@ class BookingResultData(
     /**
      * Items are matched by start time, so two results sharing a startTime count as the same item.
      */
-    override fun getDiffId(): Any = startTime
+    override val diffId: Any get() = startTime
     /**
      * Content hash over sstNumberName and success only; changes to points or messages are not seen
      * as a content change.
      */
-    override fun getDiffContent(): Any {
+    override val diffContent: Any get() {
         var result = 17
         result = 31 * result + (sstNumberName?.hashCode() ?: 0)
         result = 31 * result + success.hashCode()
@@ -86,7 +86,7 @@ class BookingResultData(
      * Prefers the course title and falls back to freeLobbyName when courseInfo or its title is
      * null.
      */
-    override fun getCalendarTitle(): String {
+    override val calendarTitle: String get() {
         return ISyncCalendarData.getCalendarName(
             if (courseInfo?.title != null) {
                 courseInfo?.title
@@ -96,17 +96,17 @@ class BookingResultData(
         )
     }
 
-    override fun getCalendarStartTime(): Long {
+    override val calendarStartTime: Long get() {
         return startTime
     }
 
-    override fun getCalendarEndTime(): Long {
+    override val calendarEndTime: Long get() {
         // Without courseInfo the end time is startTime plus 1000*60*450 = 27,000,000 ms, i.e. 450
         // minutes.
         return courseInfo?.endTime ?: (startTime + 1000*60*450)
     }
 
-    override fun getCalendarIntroduction(): String? {
+    override val calendarIntroduction: String? get() {
         return courseInfo?.description
     }
 

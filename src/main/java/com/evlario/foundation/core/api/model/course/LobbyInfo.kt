@@ -78,7 +78,7 @@ data class LobbyInfo(
      * Identity for diffing comes from startTime and courseSn only, so two entries with the same
      * start and course count as the same item even if other fields differ.
      */
-    override fun getDiffId(): Any {
+    override val diffId: Any get() {
         var result = 17
         result = 31 * result + startTime.hashCode()
         result = 31 * result + (courseSn?.hashCode() ?: 0)
@@ -89,7 +89,7 @@ data class LobbyInfo(
      * Content hash covers the fields shown in a list row plus isSelected, so toggling selection
      * alone makes an item count as changed.
      */
-    override fun getDiffContent(): Any {
+    override val diffContent: Any get() {
         var result = 17
         result = 31 * result + startTime.hashCode()
         result = 31 * result + (endTime?.hashCode() ?: 0)

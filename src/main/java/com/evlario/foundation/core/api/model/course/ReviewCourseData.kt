@@ -232,7 +232,7 @@ class ReviewCourseData : BaseEntry() {
          * field adds 0. Example: with both null the id is (17*31+0)*31+0 = 16337. Int overflow
          * wraps silently, and different items can collide.
          */
-        override fun getDiffId(): Any {
+        override val diffId: Any get() {
             return 17.let {
                 (it * 31) + (sessionSn?.hashCode() ?: 0)
             }.let {
@@ -245,7 +245,7 @@ class ReviewCourseData : BaseEntry() {
          * field, such as the score, times or consultant, leaves the content equal, so a diff would
          * not redraw that row.
          */
-        override fun getDiffContent(): Any {
+        override val diffContent: Any get() {
             return 17.let {
                 (it * 31) + (title?.hashCode() ?: 0)
             }.let {

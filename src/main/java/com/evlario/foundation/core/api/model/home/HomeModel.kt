@@ -371,7 +371,7 @@ open class HomeModel {
          * Item does not override hashCode, so this is identity based; two items parsed with equal
          * fields still get different diff ids.
          */
-        override fun getDiffId(): Any {
+        override val diffId: Any get() {
             return hashCode()
         }
 
@@ -379,7 +379,7 @@ open class HomeModel {
          * Only the title is compared as content, so changes to other fields do not count as a
          * content change.
          */
-        override fun getDiffContent(): Any {
+        override val diffContent: Any get() {
             return title ?: ""
         }
     }

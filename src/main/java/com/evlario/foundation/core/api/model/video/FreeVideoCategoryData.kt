@@ -142,7 +142,7 @@ class FreeVideoCategoryData : BaseEntry() {
          * A null categoryId diffs as the empty string, so two categories without ids are treated
          * as the same item.
          */
-        override fun getDiffId(): Any {
+        override val diffId: Any get() {
             return categoryId ?: ""
         }
 
@@ -150,7 +150,7 @@ class FreeVideoCategoryData : BaseEntry() {
          * A null categoryName compares equal to an empty name, so changing between them is not
          * seen as a content change.
          */
-        override fun getDiffContent(): Any {
+        override val diffContent: Any get() {
             return categoryName ?: ""
         }
     }

@@ -187,7 +187,7 @@ interface SuspendEvlaRioApi {
      * 主页数据获取
      */
     @POST("/mobapi/Content/Common/MobileHome")
-    suspend fun getHomeData(@Body jsonObject: MobileHomeReq): Response<GreenDayResp<HomeModel>>
+    suspend fun getHomeData(@Body jsonObject: MobileHomeReq): Response<GreenDayResp<HomeModel?>?>
 
     /**
      * 主页我的课程部分数据获取
@@ -268,7 +268,7 @@ interface SuspendEvlaRioApi {
      * 获取bookcourse
      */
     @POST("mobcommon/webapi/beforesession/getPlan")
-    suspend fun getPlan(@Body req: BookedCourseReq): Response<BaseResp<BookedCourseData>>
+    suspend fun getPlan(@Body req: BookedCourseReq): Response<BaseResp<BookedCourseData?>>
 
     /**
      * 获取有效合约
@@ -388,7 +388,7 @@ interface SuspendEvlaRioApi {
      * 验证购买
      */
     @POST("mobapi/GooglePay/ValidPurchase")
-    suspend fun validPurchase(@Body req: ValidPurchaseReq): Response<GreenDayResp<Boolean>>
+    suspend fun validPurchase(@Body req: ValidPurchaseReq): Response<GreenDayResp<Boolean?>>
 
     /**
      * 记录安装来源
@@ -538,7 +538,7 @@ interface SuspendEvlaRioApi {
      * 设置学习进度
      */
     @POST("/mobcommon/webapi/customer/client/progress")
-    suspend fun setDisneyProgress(@Body body: DisneyProgressBody): Response<BaseResp<Boolean>>
+    suspend fun setDisneyProgress(@Body body: DisneyProgressBody): Response<BaseResp<Boolean?>>
 
     /**
      * 上传口语练习记录

@@ -1,6 +1,5 @@
 package com.meldelin.android.framework.pushsdk.core.http.okhttp
 
-import com.evlario.foundation.core.CoreInitParam
 import com.evlario.foundation.core.http.okhttp.OkHttpHelper
 import com.meldelin.android.framework.pushsdk.base.internal.PushLog
 import com.meldelin.android.framework.pushsdk.core.PushInternalUtil
@@ -30,10 +29,8 @@ internal object PushOkHttpUtil {
     private fun clientFromFoundation(): OkHttpClient =
         OkHttpHelper(
             PushInternalUtil.context,
-            CoreInitParam.Builder()
-                .setDebug(PushInternalUtil.pushConfig.debug)
-                .create()
-        ).newOkHttpClient(0) // universal interceptor type
+            PushInternalUtil.pushConfig.debug
+        ).newOkHttpClient(0, "") // universal interceptor type
 
     /**
      * Fallback client with a 10 second limit on each of connect, read and write, retrying on

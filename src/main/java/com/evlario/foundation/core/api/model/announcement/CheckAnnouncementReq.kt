@@ -1,0 +1,6 @@
+package com.evlario.foundation.core.api.model.announcement
+
+/**
+ * Body of Announcement/CheckNewAnnouncements.
+ */
+class CheckAnnouncementReq

@@ -1,0 +1,6 @@
+package com.evlario.foundation.core.api.model.radio
+
+/**
+ * Data of podcast/home.
+ */
+class PodcastData

@@ -1,0 +1,6 @@
+package com.evlario.foundation.core.api.model.unreadmsgcount
+
+/**
+ * Body of chatmessage/getunread.
+ */
+class UnreadMsgCountReq

@@ -1,0 +1,6 @@
+package com.evlario.foundation.core.api.model.word
+
+/**
+ * Body of vocabulary/getClientWords.
+ */
+class WordBankReq

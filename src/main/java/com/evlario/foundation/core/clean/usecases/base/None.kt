@@ -1,0 +1,6 @@
+package com.evlario.foundation.core.clean.usecases.base
+
+/**
+ * The parameter of a use case that takes none.
+ */
+object None
