@@ -31,6 +31,12 @@ class ApiHost {
         const val MATEATAL_URL="https://cn.classroom.example/materials-png/"
 
 
+        /**
+         * With the system property iteacher.server (a base URL ending in "/") set, a host is that
+         * server under the host's own path, so ApiInterceptor still tells the hosts apart.
+         */
+        private fun host(url: String, path: String): String = System.getProperty("iteacher.server")?.plus(path) ?: url
+
         @JvmStatic
         fun getSignUpUrl(): String {
             return "https://join.lessons.example/#/?fromApp=true&fromwhere=app"
@@ -42,7 +48,7 @@ class ApiHost {
          */
         @JvmStatic
         fun getApiHost(): String {
-            return BASE_URL_PRODUCTION
+            return host(BASE_URL_PRODUCTION, "base/")
         }
 
         /**
@@ -50,21 +56,21 @@ class ApiHost {
          */
         @JvmStatic
         fun getNewApiHost(): String {
-            return NEW_BASE_URL_PRODUCTION
+            return host(NEW_BASE_URL_PRODUCTION, "new/")
         }
         @JvmStatic
         fun getNewCNApiHost(): String {
-            return NEW_BASE_URL_PRODUCTION_CN
+            return host(NEW_BASE_URL_PRODUCTION_CN, "new/")
         }
 
         @JvmStatic
         fun getPayrollApiHost(): String {
-            return PAYROLL_BASE_URL_PRODUCTION
+            return host(PAYROLL_BASE_URL_PRODUCTION, "payroll/")
         }
 
         @JvmStatic
         fun getCommunityHost(): String {
-            return COMMUNITY_BASE_URL_PRODUCTION
+            return host(COMMUNITY_BASE_URL_PRODUCTION, "new/")
         }
         /**
          * This host ends with "/", so a URL must include the trailing slash to be matched by
@@ -72,7 +78,7 @@ class ApiHost {
          */
         @JvmStatic
         fun getInterviewApiHost(): String {
-            return INTERVIEW_PROUCTION
+            return host(INTERVIEW_PROUCTION, "itv/")
         }
         /**
          * This value also starts with the API host value, so URLs under it match that host by
@@ -80,11 +86,11 @@ class ApiHost {
          */
         @JvmStatic
         fun getRobotApiHost(): String {
-            return ROBOT_PROUCTION
+            return host(ROBOT_PROUCTION, "base/consultant/")
         }
         @JvmStatic
         fun getConsultantestHost(): String {
-            return CONSULTANTEST_URL
+            return host(CONSULTANTEST_URL, "consultantest/")
         }
 
     }

@@ -20,17 +20,14 @@ public final class App {
     }
 
     public static Context getApplicationContext() {
-        if (sContext == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                if (app != null) {
-                    sContext = (Context) app;
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("App has no application context", e);
-            }
+        if (sContext != null) {
+            return sContext;
         }
-        return sContext;
+        try {
+            return (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("App has no application context", e);
+        }
     }
 }

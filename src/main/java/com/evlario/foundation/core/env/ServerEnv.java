@@ -1,7 +1,8 @@
 package com.evlario.foundation.core.env;
 
 /**
- * Each environment bundles three base URLs: mob, greenDay and mobPlus. Lookup by type scans
+ * Each environment bundles three base URLs: mob, greenDay and mobPlus. The system property
+ * iteacher.server (a base URL ending in "/"), when set, replaces all three. Lookup by type scans
  * values(), so every type must be unique or the first match wins.
  */
 public enum ServerEnv {
@@ -65,15 +66,15 @@ public enum ServerEnv {
     }
 
     public String getMobUrl() {
-        return mobUrl;
+        return System.getProperty("iteacher.server", mobUrl);
     }
 
     public String getGreenDayUrl() {
-        return greenDayUrl;
+        return System.getProperty("iteacher.server", greenDayUrl);
     }
 
     public String getMobPlusUrl() {
-        return mobPlusUrl;
+        return System.getProperty("iteacher.server", mobPlusUrl);
     }
 
     /**

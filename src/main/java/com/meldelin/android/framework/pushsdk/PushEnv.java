@@ -26,6 +26,7 @@ public enum PushEnv {
     private final String host;
 
     /**
+     * The system property iteacher.server, when set, replaces the host of every constant.
      * The host is fixed per constant; Stage uses plain http while Pre and Prod use https.
      */
     PushEnv(String host) {
@@ -33,7 +34,7 @@ public enum PushEnv {
     }
 
     public String getHost() {
-        return host;
+        return System.getProperty("iteacher.server", host);
     }
 
     @Override

@@ -1,0 +1,87 @@
+// Stand-in endpoints of the consultant ("base/", "new/") and interview ("itv/") APIs that the app's
+// start calls (envelope ConBaseResult: {"success", "code", "message", "data"}). Consultants,
+// their sessions and interview candidates come from seed.json.
+package com.meldelin.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+final class AccountEndpoints implements StubServer.Endpoints {
+
+    /** Code of an unknown or expired session; the app logs out on it. */
+    private static final int SESSION_INVALID = 50006;
+
+    private JsonObject state;
+
+    @Override
+    public void register(StubServer server) {
+        state = server.state();
+        // an absolute path in ApiService, so it arrives without the "new/" prefix
+        server.route("consultant/api/getPrivacyPolicy", request -> ok(state.get("privacyPolicy")));
+        server.route("itv/user/getUserType", request -> userType(request.query.get("email")));
+        server.route("base/consultant/api/con/getConSnByEmail", request -> conSnByEmail(request.json()));
+        server.route("new/consultant/api/sessionInfo", request -> sessionInfo(request.header("x-con-session-token")));
+    }
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject resp = new JsonObject();
+        resp.addProperty("success", true);
+        resp.addProperty("code", 0);
+        resp.addProperty("message", "success");
+        resp.add("data", data);
+        return resp;
+    }
+
+    static JsonObject error(int code, String message) {
+        JsonObject resp = new JsonObject();
+        resp.addProperty("success", false);
+        resp.addProperty("code", code);
+        resp.addProperty("message", message);
+        resp.add("data", JsonNull.INSTANCE);
+        return resp;
+    }
+
+    private JsonObject consultantByEmail(String email) {
+        for (JsonElement e : state.getAsJsonArray("consultants")) {
+            if (e.getAsJsonObject().get("email").getAsString().equalsIgnoreCase(email)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The consultant number of the email, 0 when it is no consultant's. */
+    private JsonObject conSnByEmail(JsonObject body) {
+        JsonObject con = consultantByEmail(body.has("email") ? body.get("email").getAsString() : "");
+        return ok(new JsonPrimitive(con == null ? 0 : con.get("conSn").getAsInt()));
+    }
+
+    /** A consultant's email gives its conSn; a candidate's or an unknown email gives an empty one. */
+    private JsonObject userType(String email) {
+        JsonObject data = new JsonObject();
+        JsonObject con = consultantByEmail(email == null ? "" : email);
+        data.addProperty("userType", con != null ? "consultant" : "candidate");
+        data.addProperty("consn", con != null ? con.get("conSn").getAsString() : "");
+        data.addProperty("userId", con != null ? con.get("conSn").getAsString() : "");
+        return ok(data);
+    }
+
+    private JsonObject sessionInfo(String session) {
+        JsonObject sessions = state.getAsJsonObject("sessions");
+        if (session == null || !sessions.has(session)) {
+            return error(SESSION_INVALID, "Your session has expired, please log in again");
+        }
+        String conSn = sessions.get(session).getAsString();
+        for (JsonElement e : state.getAsJsonArray("consultants")) {
+            JsonObject con = e.getAsJsonObject();
+            if (con.get("conSn").getAsString().equals(conSn)) {
+                JsonObject info = con.deepCopy();
+                info.remove("password");
+                return ok(info);
+            }
+        }
+        return error(SESSION_INVALID, "Your session has expired, please log in again");
+    }
+}
