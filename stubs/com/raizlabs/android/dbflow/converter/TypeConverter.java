@@ -1,0 +1,8 @@
+// Stand-in for DBFlow 4.x's TypeConverter: turns a model field into its column value and back.
+package com.raizlabs.android.dbflow.converter;
+
+public abstract class TypeConverter<DataClass, ModelClass> {
+    public abstract DataClass getDBValue(ModelClass model);
+
+    public abstract ModelClass getModelValue(DataClass data);
+}

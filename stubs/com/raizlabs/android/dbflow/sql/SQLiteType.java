@@ -1,0 +1,6 @@
+// Stand-in for DBFlow 4.x's SQLiteType: the column types a migration can add.
+package com.raizlabs.android.dbflow.sql;
+
+public enum SQLiteType {
+    INTEGER, REAL, TEXT, BLOB
+}
