@@ -208,6 +208,14 @@ public final class TeacherApp_HiltComponents {
     }
   }
 
+  @Subcomponent
+  public abstract static class ServiceC implements ServiceComponent,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ServiceComponentBuilder {
+    }
+  }
+
   /**
    * Fragment component under ActivityC; it can also build views that are bound to a fragment.
    */
