@@ -1,5 +1,6 @@
 package com.evlario.old.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,22 +10,22 @@ class SessionLessonListResult : ConnResult() {
     var data: Array<LessonItem>? = null
 
     /**
-     * String fields default to empty and StartTime and EndTime to zero, so absent values read as
+     * String fields default to empty and startTime and endTime to zero, so absent values read as
      * blank or 0 rather than null.
      */
     class LessonItem : Serializable {
-        var Level: String = ""
-        var MaterialNo: String = ""
+        @SerializedName("Level") var level: String = ""
+        @SerializedName("MaterialNo") var materialNo: String = ""
         var sessionTitle: String = ""
-        var SessionPeriod: String = ""
-        var SessionStatus: String = ""
-        var Abbreviation: String = ""
-        var IsJr: String = ""
+        @SerializedName("SessionPeriod") var sessionPeriod: String = ""
+        @SerializedName("SessionStatus") var sessionStatus: String = ""
+        @SerializedName("Abbreviation") var abbreviation: String = ""
+        @SerializedName("IsJr") var isJr: String = ""
         var localStartTime: String? = null
         var localEndTime: String? = null
-        var StartTime: Long = 0
-        var EndTime: Long = 0
-        var SessionSn: String? = null
+        @SerializedName("StartTime") var startTime: Long = 0
+        @SerializedName("EndTime") var endTime: Long = 0
+        @SerializedName("SessionSn") var sessionSn: String? = null
         var brandId: Int? = null
         var sst: Int? = null
         var lobbySn: Int? = null
