@@ -38,7 +38,7 @@ class ApiInterceptor : Interceptor {
 
         // The full URL is used, so each host check is a substring match anywhere in the URL, not
         // an exact host comparison.
-        val host = chain.request().url().toString()
+        val host = chain.request().url.toString()
 
         // The interview host is checked first, so a URL matching it never gets the session header.
         if (host.contains(ApiHost.getInterviewApiHost())) {
@@ -47,7 +47,7 @@ class ApiInterceptor : Interceptor {
             // The token header is added only when both the local user and its token exist;
             // otherwise the request goes out unchanged.
             accountModule?.getLocalUser()?.let {
-                it.getToken()?.let { it1 ->
+                it.token?.let { it1 ->
                     request.header(interviewApiKeyToken, it1)
                 }?.build()
             }
@@ -89,7 +89,7 @@ class ApiInterceptor : Interceptor {
      * parsed.
      */
     private fun Response.printResult(): String? {
-        val body = this.body()!!
+        val body = this.body!!
         var result: String? = null
         if (isParseable(body.contentType())) {
             val source = body.source()
@@ -97,7 +97,7 @@ class ApiInterceptor : Interceptor {
             // here.
             source.request(Long.MAX_VALUE)
             val buffer = source.buffer()
-            result = parseContent(body, this.headers().get("Content-Encoding"), buffer.clone())
+            result = parseContent(body, this.headers.get("Content-Encoding"), buffer.clone())
         }
         return result
     }

@@ -452,4 +452,25 @@ interface ApiService {
      */
     @GET("consultant/api/announcement/v1/get?site=app")
     suspend fun getAnnouncementDetail(@Query("id") contentId: Int, @Query("token") token: String) : ConBaseResult<AnnouncementDetailResult>
+
+    @POST("cbs/weeklySessionBooking/submitBooking")
+    fun submitBooking(@Body body: SubmitBookingBody) : Call<SubmitBookingResult>
+
+    @POST("cbs/weeklySessionBooking/cancelBooking")
+    fun cancelBooking(@Body body: SubmitCancelBookingBody) : Call<SubmitBookingResult>
+
+    @POST("cbs/weeklySessionBooking/v2/cancelBooking")
+    fun cancelBooking2(@Body body: SubmitCancelBookingBody) : Call<ConBaseResult<SubmitBookingResult>>
+
+    @POST("consultant/profile/getConProfileInfo")
+    fun getConProfileInfo(@Body body: ProfileInfoBody) : Call<ProfileInfoResult>
+
+    @POST("cts/quiz/uploadTrainingTestAnswer")
+    fun uploadTrainingTestAnswer(@Body body: UploadTrainingTestBody) : Call<ConBaseResult<Any>>
+
+    @POST("cts/quiz/viewQuizResult")
+    fun viewQuizResult(@Body body: ViewQuizResultBody) : Call<ConBaseResult<ViewQuizResult>>
+
+    @POST("consultant/api/session/v2/list")
+    suspend fun getSessionList2(@Body body: SessionScheduleBody2) : ConBaseResult<List<SessionLesson>>?
 }

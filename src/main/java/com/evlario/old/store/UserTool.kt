@@ -30,7 +30,7 @@ private var userObj: SessionInfoBody? = null
  */
 val localUser: InterviewLoginResult?
     get() = (BaseTeacherApp.getInstance().moduleManager.getModule("IAccountModule") as? IAccountModule)
-        ?.localUser
+        ?.getLocalUser()
 
 fun getUserObj(): SessionInfoBody? = userObj
 
@@ -197,7 +197,7 @@ fun logout(context: Context) {
     val module = BaseTeacherApp.getInstance().moduleManager.getModule("IAccountModule") as? IAccountModule
     var localName = userObj?.username
     if (TextUtils.isEmpty(localName)) {
-        localName = module?.localUser?.userEmail
+        localName = module?.getLocalUser()?.userEmail
     }
     // Clearing happens before the login screen is shown, and localName is read first so the form
     // can still be prefilled after userObj and the local user are removed.

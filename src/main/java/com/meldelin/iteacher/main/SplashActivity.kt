@@ -35,7 +35,7 @@ import com.evlario.old.store.privacyPolicy
 import com.evlario.old.store.saveFirstStart
 import com.evlario.old.store.saveUserConsn
 import com.evlario.old.store.saveUserResp
-import com.evlario.old.store.session
+import com.evlario.old.store.getSession
 import com.evlario.old.store.userResp
 import com.evlario.old.utils.SpannableStringUtils
 import com.evlario.old.view.PrivacyDialog
@@ -129,7 +129,7 @@ class SplashActivity : TeacherBaseActivity() {
      * clickable terms, the joining text, the clickable policy and a closing quote.
      */
     private fun createPrivacyStr(): SpannableStringBuilder {
-        val msg: SpannableString =
+        val msg: SpannableString? =
             SpannableStringUtils.SpanText(
                 getString(R.string.privacy_policy_dialog) + " \"",
                 resources.getColor(R.color.color_text_black),
@@ -198,7 +198,7 @@ class SplashActivity : TeacherBaseActivity() {
     fun nextAct() {
         val userTmp = localUser
         val userResp = userResp
-        val convSn = session
+        val convSn = getSession()
         /*
          * 有培训邮箱且有本地用户时先查询用户类型，
          * 否则有会话时获取会话信息，都没有则直接跳转
@@ -208,10 +208,10 @@ class SplashActivity : TeacherBaseActivity() {
         val account = accountModule as? IAccountModule
         // A training email together with a local user takes priority. Otherwise the stored user
         // response must carry a conSn and a session must exist before session info is fetched.
-        if (!TextUtils.isEmpty(account?.trainingEmail)
+        if (!TextUtils.isEmpty(account?.getTrainingEmail())
             && userTmp != null
         ) {
-            Api.getInstance().loadUserType(account?.trainingEmail,
+            Api.getInstance().loadUserType(account?.getTrainingEmail(),
                 object : ApiCallback<UserTypeResult2>() {
                     override fun onResponse(
                         activity: TeacherBaseActivity?,
