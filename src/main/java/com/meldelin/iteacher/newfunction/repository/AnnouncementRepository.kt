@@ -44,7 +44,7 @@ class AnnouncementRepository @Inject constructor() : BaseRepository() {
                 // no-more-data branch.
                 val result = if (pageIndex == 0 || hasMoreData) {
                     Api.getInstance().getNewApiService()
-                            .getAnnouncement(AnnouncementBody(currentPage = pageIndex, numOfPage = 20))
+                            .getAnnouncement(AnnouncementBody(pageindex = pageIndex, pagesize = 20))
                 } else {
                     null
                 }

@@ -9,7 +9,7 @@ import com.evlario.old.TeacherBaseActivity
 import com.evlario.old.model.GetBookingBody
 import com.evlario.old.model.GetBookingResult
 import com.evlario.old.store.getOffsetForGmt8
-import com.evlario.old.store.getUserEncrySn
+import com.evlario.old.store.userEncrySn
 import javax.inject.Inject
 
 class BookingRepository @Inject constructor() : BaseRepository() {
@@ -30,7 +30,7 @@ class BookingRepository @Inject constructor() : BaseRepository() {
      */
     fun loadBookingData() {
         val param = GetBookingBody()
-        param.conSn = getUserEncrySn()
+        param.conSn = userEncrySn
         // Sends the local offset from GMT+8, in minutes going by the field name.
         param.rangeMinute = getOffsetForGmt8()
         Api.getInstance().getConsultantBookingData(param, object : ApiCallback<GetBookingResult.BookingData>() {

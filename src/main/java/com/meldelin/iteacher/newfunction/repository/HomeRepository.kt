@@ -6,7 +6,7 @@ import com.evlario.base.BaseRepository
 import com.evlario.old.Api
 import com.evlario.old.model.BiInfoBody
 import com.evlario.old.model.BiInfoResult
-import com.evlario.old.store.getUserEncrySn
+import com.evlario.old.store.userEncrySn
 
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class HomeRepository @Inject constructor(): BaseRepository(){
     fun getBiInfo(){
         // The body is built before launching, so the user value is read at call time.
         val biInfoBody = BiInfoBody().apply {
-            conSnEncode = getUserEncrySn()
+            conSnEncode = userEncrySn
         }
         uiScope.launch {
             try {

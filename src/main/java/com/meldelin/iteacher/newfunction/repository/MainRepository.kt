@@ -41,11 +41,11 @@ class MainRepository @Inject constructor(
      * it.
      */
     fun homeSessionListResult():MutableLiveData<ArrayList<SessionItem>> {
-        return scheduleRepository.getHomeSessionListResult()
+        return scheduleRepository.homeSessionListResult
     }
 
     fun sessionStartTime():Long {
-        return scheduleRepository.getStartTime()
+        return scheduleRepository.startTime
     }
 
     fun getBiInfo(){
@@ -58,11 +58,11 @@ class MainRepository @Inject constructor(
         bookingRepository.loadBookingData()
     }
 
-    fun bookingData():LiveData<Map<String, List<GetBookingResult.BookingItem>>> = bookingRepository.getItems()
+    fun bookingData():LiveData<Map<String, List<GetBookingResult.BookingItem>>> = bookingRepository.items
 
-    fun bookingLocked():MutableLiveData<Boolean> = bookingRepository.getLocked()
+    fun bookingLocked():MutableLiveData<Boolean> = bookingRepository.locked
 
-    fun trainingData():MutableLiveData<List<Any>> = trainingRepository.getData()
+    fun trainingData():MutableLiveData<List<Any>> = trainingRepository.data
 
     fun getTrainingData(){
         trainingRepository.getTrainingData()
@@ -84,7 +84,7 @@ class MainRepository @Inject constructor(
         trainingRepository.getNextPkgLib(id)
     }
 
-    fun currentCategory():MutableLiveData<Int> = trainingRepository.getCurrentCategory()
+    fun currentCategory():MutableLiveData<Int?> = trainingRepository.currentCategory
 
     /**
      * Category is forwarded unchecked to the training repository.
@@ -93,5 +93,5 @@ class MainRepository @Inject constructor(
         trainingRepository.getCategoryFirstPageData(category)
     }
 
-    fun myTrainingPkg():MutableLiveData<List<PkgTrainData>> = trainingRepository.getMyPkg()
+    fun myTrainingPkg():MutableLiveData<List<PkgTrainData>> = trainingRepository.myPkg
 }

@@ -21,11 +21,11 @@ BaseViewModel(repository){
     var viewDetailPosition : MutableLiveData<ViewDetailPosition> = MutableLiveData()
 
     fun observeRegularSession(lifecycle: LifecycleOwner, observer: Observer<RegularSession>){
-        repository.regularSession.observe(lifecycle, observer)
+        repository.getRegularSession().observe(lifecycle, observer)
     }
 
     fun observeDemoSession(lifecycle: LifecycleOwner, observer: Observer<RegularSession>){
-        repository.demoSession.observe(lifecycle, observer)
+        repository.getDemoSession().observe(lifecycle, observer)
     }
 
     fun loadRegularSession(date: String) {

@@ -63,11 +63,11 @@ class MainViewModel @Singleton constructor(
 
 
     fun observeWeekSessionChange(owner: LifecycleOwner, observer: Observer<Int>) {
-        repository.getScheduleRepository().getWeekSessionChange().observe(owner, observer)
+        repository.getScheduleRepository().weekSessionChange.observe(owner, observer)
     }
 
     fun observeSessionList(owner: LifecycleOwner, observer: Observer<ArrayList<SessionLesson>>) {
-        repository.getScheduleRepository().getCurrentSessions().observe(owner, observer)
+        repository.getScheduleRepository().currentSessions.observe(owner, observer)
     }
 
     fun observeHomeSessionList(owner: LifecycleOwner, observer: Observer<ArrayList<SessionItem>>) {
@@ -139,7 +139,7 @@ class MainViewModel @Singleton constructor(
         repository.trainingData().observe(owner, observer)
     }
 
-    fun observeTrainingCategory(owner: LifecycleOwner , observer: Observer<Int>) {
+    fun observeTrainingCategory(owner: LifecycleOwner , observer: Observer<Int?>) {
         repository.currentCategory().observe(owner, observer)
     }
 

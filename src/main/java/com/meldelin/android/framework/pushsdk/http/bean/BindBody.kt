@@ -1,0 +1,27 @@
+package com.meldelin.android.framework.pushsdk.http.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Binds this device's FCM token to the client on the push server.
+ */
+class BindBody {
+
+        @SerializedName("ClientSn")
+        var clientSn: String? = null
+
+        @SerializedName("Brand")
+        var brand: Int = 0
+
+        @SerializedName("DeviceId")
+        var deviceId: String? = null
+
+        @SerializedName("Device")
+        var device: Int = 0
+
+        @SerializedName("Platform")
+        var platform: Int = 0
+
+        @SerializedName("FCMToken")
+        var fcmToken: String? = null
+}
