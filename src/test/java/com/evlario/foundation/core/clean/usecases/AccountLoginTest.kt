@@ -4,6 +4,7 @@ import android.app.Application
 import com.evlario.foundation.core.CoreHelper
 import com.evlario.foundation.core.TestServer
 import com.evlario.foundation.core.api.model.common.Status
+import com.evlario.foundation.core.api.model.effectivecontract.EffectiveContractData
 import com.evlario.foundation.core.api.model.login.LoginRequest
 import com.evlario.foundation.core.clean.repository.local.BaseLocalDataBase
 import com.evlario.foundation.core.clean.repository.main.CoreInfoRepository
@@ -64,5 +65,13 @@ class AccountLoginTest {
         assertEquals(10001, result?.code)
         assertEquals("Incorrect account or password", result?.message)
         assertNull(db.loginDao().getTutorUserDataImmediately())
+    }
+
+    @Test
+    fun aSavedContractReadsBackWithItsListElementsTyped() {
+        val saved = EffectiveContractData(1L, listOf(EffectiveContractData.SessionType(sessionType = 3)))
+        runBlocking { repository.saveEffectiveContractData(saved) }
+
+        assertEquals(3, db.loginDao().getEffectiveContractDataImmediately()!!.availableSessionType[0].sessionType)
     }
 }

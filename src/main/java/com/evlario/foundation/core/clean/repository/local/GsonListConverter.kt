@@ -3,6 +3,7 @@ package com.evlario.foundation.core.clean.repository.local
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.lang.reflect.ParameterizedType
 
 /**
  * Subclass with a concrete element type, because Room needs a concrete class to register as a type
@@ -11,9 +12,9 @@ import com.google.gson.reflect.TypeToken
 open class GsonListConverter<T> {
     @TypeConverter
     fun stringToObject(value: String?): List<T>? {
-        // The anonymous TypeToken records List<T>, so Gson decodes elements from the subclass's
-        // type argument.
-        val listType = object : TypeToken<List<T>>() {}.type
+        // List of the subclass's type argument, so Gson decodes elements as that class.
+        val elementType = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
+        val listType = TypeToken.getParameterized(List::class.java, elementType).type
         return Gson().fromJson(value, listType)
     }
 
