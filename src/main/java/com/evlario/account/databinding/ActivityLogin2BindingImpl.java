@@ -24,13 +24,13 @@ public class ActivityLogin2BindingImpl extends ActivityLogin2Binding {
     @NonNull
     private final android.widget.ScrollView mboundView0;
     @NonNull
-    private final android.widget.ImageView mboundView1;
+    private final android.view.View mboundView1;
     @NonNull
-    private final android.widget.TextView mboundView2;
+    private final android.view.View mboundView2;
     @NonNull
-    private final android.widget.TextView mboundView3;
+    private final android.view.View mboundView3;
     @NonNull
-    private final android.widget.TextView mboundView4;
+    private final android.view.View mboundView4;
 
     public ActivityLogin2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -40,13 +40,13 @@ public class ActivityLogin2BindingImpl extends ActivityLogin2Binding {
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2 = (android.view.View) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3 = (android.view.View) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4 = (android.view.View) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -24,11 +24,11 @@ public class ActivityLoginSignUpBindingImpl extends ActivityLoginSignUpBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.widget.TextView mboundView1;
+    private final android.view.View mboundView1;
     @NonNull
-    private final android.widget.TextView mboundView2;
+    private final android.view.View mboundView2;
     @NonNull
-    private final android.widget.TextView mboundView3;
+    private final android.view.View mboundView3;
 
     public ActivityLoginSignUpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -38,11 +38,11 @@ public class ActivityLoginSignUpBindingImpl extends ActivityLoginSignUpBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2 = (android.view.View) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3 = (android.view.View) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,0 +1,53 @@
+package com.meldelin.iteacher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldelin.iteacher.R;
+
+/**
+ * Base binding for the to-do training list; the activity reaches its views by id.
+ */
+public abstract class ActivityTrainingTaskBinding extends ViewDataBinding {
+  protected ActivityTrainingTaskBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityTrainingTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTrainingTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTrainingTaskBinding>inflateInternal(inflater, R.layout.activity_training_task, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityTrainingTaskBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTrainingTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTrainingTaskBinding>inflateInternal(inflater, R.layout.activity_training_task, null, false, component);
+  }
+
+  public static ActivityTrainingTaskBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityTrainingTaskBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityTrainingTaskBinding)bind(component, view, R.layout.activity_training_task);
+  }
+}
