@@ -104,7 +104,7 @@ class AccountModuleService : IAccountModule {
         }
     }
 
-    override fun loginChat(username: String, pwd: String) {
+    override fun loginChat(username: String?, pwd: String?) {
         LoginChatTool.sLoginNum = 0
         LoginChatTool.login(true, username, pwd, null)
     }
@@ -115,7 +115,7 @@ class AccountModuleService : IAccountModule {
         return localUser
     }
 
-    override fun saveLocalUser(user: InterviewLoginResult) {
+    override fun saveLocalUser(user: InterviewLoginResult?) {
         localUser = user
         SharedPreferencesHelper.saveObject("InterviewUser", user)
     }
@@ -212,11 +212,11 @@ class AccountModuleService : IAccountModule {
 
     }
 
-    override fun doLogin(activity: TeacherBaseActivity?, step1Body: Any,
+    override fun doLogin(activity: TeacherBaseActivity?, step1Body: Any?,
                          interviewLoginBody: InterviewLoginBody,
                          consultantBindingBody: CreateBindingBody?,
-                         consultantCallback: ApiCallback<SessionInfoBody>,
-                         interviewCallback: ApiCallback<InterviewLoginResult>) {
+                         consultantCallback: ApiCallback<SessionInfoBody>?,
+                         interviewCallback: ApiCallback<InterviewLoginResult>?) {
         activity?.showLoading()
         createStep1Observable(step1Body)
                 .subscribeOn(Schedulers.io())
@@ -230,23 +230,23 @@ class AccountModuleService : IAccountModule {
                 .subscribe(object : rx.Observer<Any?> {
                     override fun onNext(result: Any?) {
                         if (result == null) {
-                            interviewCallback.onFailure(activity, BaseTeacherApp.getInstance().getString(R.string.network_anomaly))
+                            interviewCallback?.onFailure(activity, BaseTeacherApp.getInstance().getString(R.string.network_anomaly))
                             return
                         }
                         if (result is String) {
                             //老平台登陆失败 或 error
-                            interviewCallback.onFailure(activity, result)
+                            interviewCallback?.onFailure(activity, result)
                         } else if (result is SessionInfoBody) {
                             val status = result.status?.lowercase(Locale.getDefault())
                             if (status == ConsultantStatus.CLOSE.value.lowercase(Locale.getDefault()) || status == ConsultantStatus.INVALID.value.lowercase(Locale.getDefault())) {
-                                consultantCallback.onFailure(activity, BaseTeacherApp.getInstance().getString(R.string.access_denied))
+                                consultantCallback?.onFailure(activity, BaseTeacherApp.getInstance().getString(R.string.access_denied))
 
                             } else {
-                                consultantCallback.onResponse(activity, result)
+                                consultantCallback?.onResponse(activity, result)
                             }
 
                         } else if (result is InterviewLoginResult) {
-                            interviewCallback.onResponse(activity, result)
+                            interviewCallback?.onResponse(activity, result)
                         }
 
                     }
@@ -258,9 +258,9 @@ class AccountModuleService : IAccountModule {
                     override fun onError(error: Throwable?) {
                         val errorMsg = if (error == null || TextUtils.isEmpty(error.message)) BaseTeacherApp.getInstance().getString(R.string.network_anomaly) else error.message!!
                         if (error is ConsultantLoginError) {
-                            consultantCallback.onFailure(activity, errorMsg)
+                            consultantCallback?.onFailure(activity, errorMsg)
                         } else {
-                            interviewCallback.onFailure(activity, errorMsg)
+                            interviewCallback?.onFailure(activity, errorMsg)
                         }
 
                     }
@@ -269,7 +269,7 @@ class AccountModuleService : IAccountModule {
 
     }
 
-    private fun createStep1Observable(step1Body: Any): Observable<String> {
+    private fun createStep1Observable(step1Body: Any?): Observable<String> {
         return Observable.create { subscriber ->
             var getConSnRes = 0
             var data = ""

@@ -22,7 +22,7 @@ interface IAccountModule {
     /**
      * 开始注册
      */
-    fun startSignUp(context: Context, accessID: String? = null, accountType: AccountType = AccountType.NORMAL)
+    fun startSignUp(context: Context, accessID: String? = null, accountType: AccountType? = AccountType.NORMAL)
 
     /**
      * 开始登录
@@ -30,7 +30,7 @@ interface IAccountModule {
     fun startLogin(
         context: Context,
         accessID: String? = null,
-        accountType: AccountType = AccountType.NORMAL,
+        accountType: AccountType? = AccountType.NORMAL,
         lastUser: String? = null
     )
 
@@ -70,7 +70,7 @@ interface IAccountModule {
      * onlyInterview limits the check-code request to the interview flow; the result reports which
      * flow the email belongs to.
      */
-    fun sendCheckCode(email: String?, callback: ApiCallback<VerifyCodeResult>?, onlyInterview: Boolean)
+    fun sendCheckCode(email: String, callback: ApiCallback<VerifyCodeResult>, onlyInterview: Boolean)
 
     /**
      * Mutable fields let a callback fill the error message and interview flag after construction.

@@ -11,6 +11,6 @@ interface IConsultantModule {
         const val moduleName = "IConsultantModule"
     }
 
-    fun startConsultant(context: Context, consultantUser: SessionInfoBody?, email: String?, conSN: String?)
-    fun startTraining(context: Context, email: String?)
+    fun startConsultant(context: Context, consultantUser: SessionInfoBody, email: String, conSN: String?)
+    fun startTraining(context: Context, email: String)
 }

@@ -11,9 +11,9 @@ interface IMeModule {
         const val moduleName = "IMeModule"
     }
 
-    fun startBrief(context: Context, brief: ProfileInfoResult.Attachment?, briefType: Int, homeAddress: String?)
+    fun startBrief(context: Context, brief: ProfileInfoResult.Attachment?, briefType: Int, homeAddress: String)
     fun startAuthorize(context: Context)
-    fun startPayroll(context: Context, encryptSn: String?)
+    fun startPayroll(context: Context, encryptSn: String)
     fun startService(context: Context, hasHistory: Boolean)
     fun startAbout(context: Context)
     fun startPrivacy(context: Context, hasHistory: Boolean)

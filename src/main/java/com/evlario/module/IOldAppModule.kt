@@ -54,12 +54,12 @@ interface IOldAppModule {
     fun getSelectSharedTargetActivity(): Class<*>?
     fun getSearchResultActivity(): Class<*>?
 
-    fun openChatActivity(context: Context, single: Int, userID: String?, messageId: String?)
-    fun openChatActivity(context: Context, chatType: Int, userID: String?)
-    fun openChatActivity(context: Context, chatType: Int, userID: String?, flag: Int)
+    fun openChatActivity(context: Context, single: Int, userID: String, messageId: String)
+    fun openChatActivity(context: Context, chatType: Int, userID: String)
+    fun openChatActivity(context: Context, chatType: Int, userID: String, flag: Int)
     fun showSharedResultSuccess(context: Context)
     fun showSharedResultNoRight(context: Context)
-    fun openWebActivity(context: Context, url: String?)
+    fun openWebActivity(context: Context, url: String)
 
     //repository
     fun startInputEmailActivity(context: Context)

@@ -17,7 +17,7 @@ import com.evlario.old.model.InterviewLoginResult
 import com.evlario.old.model.SessionInfoBody
 import com.evlario.old.model.UserTypeResult2
 import com.evlario.old.store.getSession
-import com.evlario.old.store.getUserResp
+import com.evlario.old.store.userResp
 import com.evlario.old.store.logout
 import com.evlario.old.view.CommDialog
 import com.meldelin.iteacher.R
@@ -67,7 +67,7 @@ class TrainingActivity : InterviewBaseActivity() {
         if (module is IAccountModule) userModule = module
 
         val localUser: InterviewLoginResult? = userModule?.getLocalUser()
-        val userResp: SessionInfoBody? = getUserResp()
+        val userResp: SessionInfoBody? = userResp
         val accountTv = findViewById<TextView>(R.id.account)
         if (!TextUtils.isEmpty(localUser?.userEmail)) {
             accountTv.text = localUser?.userEmail
@@ -81,15 +81,15 @@ class TrainingActivity : InterviewBaseActivity() {
         val module = instance.moduleManager.getModule("IAccountModule")
         val userModule = module as? IAccountModule?
 
-        val userResult: InterviewLoginResult? = userModule?.localUser
-        val userResp: SessionInfoBody? = getUserResp()
+        val userResult: InterviewLoginResult? = userModule?.getLocalUser()
+        val userResp: SessionInfoBody? = userResp
         val session: String? = getSession()
         // A stored training email plus a local user means the status comes from the user type
         // lookup. Otherwise the stored session response is used, but only when both its serial
         // number and the session are non-empty.
-        if (!TextUtils.isEmpty(userModule?.trainingEmail) && userResult != null) {
+        if (!TextUtils.isEmpty(userModule?.getTrainingEmail()) && userResult != null) {
             Api.getInstance().loadUserType(
-                userModule?.trainingEmail,
+                userModule?.getTrainingEmail(),
                 object : ApiCallback<UserTypeResult2>() {
                     override fun onResponse(activity: TeacherBaseActivity?, responseBody: UserTypeResult2) {
                         // An empty consn in the reply means the account is still not a consultant,
@@ -108,7 +108,7 @@ class TrainingActivity : InterviewBaseActivity() {
                 // Base data is reloaded whether or not the session refresh succeeds. A failed
                 // refresh does not leave the page stuck.
                 Api.getInstance().refreshSession(object : ApiCallback<Any?>() {
-                    override fun onResponse(activity: TeacherBaseActivity?, responseBody: Any) {
+                    override fun onResponse(activity: TeacherBaseActivity?, responseBody: Any?) {
                         getBaseData()
                     }
 

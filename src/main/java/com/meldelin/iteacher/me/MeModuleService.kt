@@ -13,7 +13,7 @@ import com.evlario.old.model.InterviewLoginResult
 import com.evlario.old.model.ProfileInfoResult
 import com.evlario.old.model.SessionInfoBody
 import com.evlario.old.store.logout
-import com.evlario.old.store.session
+import com.evlario.old.store.getSession
 import com.evlario.old.store.userResp
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.main.AboutActivity
@@ -115,8 +115,8 @@ class MeModuleService : IMeModule {
      */
     override fun startAPP(context: Context) {
         val consultantUser:SessionInfoBody? = userResp
-        val interUser: InterviewLoginResult? = (BaseTeacherApp.getInstance().moduleManager.getModule("IAccountModule") as? IAccountModule)?.localUser
-        val session = session
+        val interUser: InterviewLoginResult? = (BaseTeacherApp.getInstance().moduleManager.getModule("IAccountModule") as? IAccountModule)?.getLocalUser()
+        val session = getSession()
         if(consultantUser != null && !TextUtils.isEmpty(session)){
             var account = consultantUser.email
             // Falls back to username when the email is empty; a null result becomes an empty

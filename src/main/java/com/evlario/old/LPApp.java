@@ -1,0 +1,29 @@
+package com.evlario.old;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The old app's part of the application: keeps the application context for the old code.
+ */
+public class LPApp {
+    private static LPApp instance;
+
+    private final Application application;
+
+    public LPApp(Application application) {
+        this.application = application;
+    }
+
+    public void onCreate() {
+        instance = this;
+    }
+
+    public static LPApp getInstance() {
+        return instance;
+    }
+
+    public static Context getApplicationContext() {
+        return instance.application.getApplicationContext();
+    }
+}
