@@ -18,4 +18,11 @@ class ModuleManager  {
         // Returns null when nothing is registered under the name.
         return modules[moduleName]
     }
+
+    /**
+     * The module registered under the simple name of T (the names equal the interfaces' names).
+     */
+    inline fun <reified T> getModule(): T? {
+        return getModule(T::class.java.simpleName) as? T
+    }
 }

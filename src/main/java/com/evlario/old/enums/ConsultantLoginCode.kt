@@ -4,9 +4,9 @@ package com.evlario.old.enums
  * Error codes of the consultant login and session checks.
  */
 enum class ConsultantLoginCode(val code: Int) {
-    PASSWORD_ERROR(1001),
-    TC_ERROR(1002),
-    VERIFY_CODE_ERROR(1003),
-    SESSION_ERROR(1004),
-    SESSION_TIMEOUT(1005)
+    PASSWORD_ERROR(50001),
+    TC_ERROR(50002),
+    VERIFY_CODE_ERROR(50003),
+    SESSION_ERROR(50006),
+    SESSION_TIMEOUT(50007)
 }
