@@ -10,8 +10,8 @@ import com.google.gson.JsonPrimitive;
 
 final class AccountEndpoints implements StubServer.Endpoints {
 
-    /** Code of an unknown or expired session; the app logs out on it. */
-    private static final int SESSION_INVALID = 50006;
+    /** ConsultantLoginCode.SESSION_ERROR: an unknown or expired session; ApiInterceptor logs out on it. */
+    private static final int SESSION_INVALID = 1004;
 
     private JsonObject state;
 
