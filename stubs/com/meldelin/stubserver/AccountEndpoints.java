@@ -1,6 +1,6 @@
 // Stand-in endpoints of the consultant ("base/", "new/") and interview ("itv/") APIs that the app's
-// start calls (envelope ConBaseResult: {"success", "code", "message", "data"}). Consultants,
-// their sessions and interview candidates come from seed.json.
+// start and the consultant login call (envelope ConBaseResult: {"success", "code", "message",
+// "data"}). Consultants and their sessions come from seed.json; a login adds a session.
 package com.meldelin.stubserver;
 
 import com.google.gson.JsonElement;
@@ -8,12 +8,19 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
 final class AccountEndpoints implements StubServer.Endpoints {
 
     /** ConsultantLoginCode.SESSION_ERROR: an unknown or expired session; ApiInterceptor logs out on it. */
     private static final int SESSION_INVALID = 1004;
 
+    /** ConsultantLoginCode.PASSWORD_ERROR: the email and password do not match. */
+    private static final int PASSWORD_ERROR = 1001;
+
     private JsonObject state;
+    private int sessionCount;
 
     @Override
     public void register(StubServer server) {
@@ -22,6 +29,7 @@ final class AccountEndpoints implements StubServer.Endpoints {
         server.route("consultant/api/getPrivacyPolicy", request -> ok(state.get("privacyPolicy")));
         server.route("itv/user/getUserType", request -> userType(request.query.get("email")));
         server.route("base/consultant/api/con/getConSnByEmail", request -> conSnByEmail(request.json()));
+        server.route("new/consultant/api/login", request -> login(request.json()));
         server.route("new/consultant/api/sessionInfo", request -> sessionInfo(request.header("x-con-session-token")));
     }
 
@@ -65,6 +73,39 @@ final class AccountEndpoints implements StubServer.Endpoints {
         data.addProperty("userType", con != null ? "consultant" : "candidate");
         data.addProperty("consn", con != null ? con.get("conSn").getAsString() : "");
         data.addProperty("userId", con != null ? con.get("conSn").getAsString() : "");
+        return ok(data);
+    }
+
+    /**
+     * The password as the app sends it: the app's own AESUtil.encrypt of it when that class is on
+     * the class path, else the password itself.
+     */
+    private static String asSent(String password) {
+        try {
+            Class<?> aes = Class.forName("com.evlario.old.utils.AESUtil");
+            Method encrypt = aes.getMethod("encrypt", String.class);
+            Object target = Modifier.isStatic(encrypt.getModifiers()) ? null : aes.getField("INSTANCE").get(null);
+            return (String) encrypt.invoke(target, password);
+        } catch (ReflectiveOperationException e) {
+            return password;
+        }
+    }
+
+    /** A matching email and password open a new session; a mismatch answers PASSWORD_ERROR in the data. */
+    private JsonObject login(JsonObject body) {
+        JsonObject con = consultantByEmail(body.has("email") ? body.get("email").getAsString() : "");
+        String password = body.has("password") ? body.get("password").getAsString() : "";
+        JsonObject data = new JsonObject();
+        if (con == null || !password.equals(asSent(con.get("password").getAsString()))) {
+            data.addProperty("errorCode", PASSWORD_ERROR);
+            data.addProperty("errorMsg", "Incorrect email or password");
+            return ok(data);
+        }
+        String session = "sess-" + con.get("conSn").getAsString() + "-" + (++sessionCount);
+        state.getAsJsonObject("sessions").addProperty(session, con.get("conSn").getAsString());
+        data.addProperty("conSn", con.get("conSn").getAsString());
+        data.addProperty("sessionToken", session);
+        data.addProperty("errorCode", 0);
         return ok(data);
     }
 

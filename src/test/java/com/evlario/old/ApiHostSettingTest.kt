@@ -2,6 +2,8 @@ package com.evlario.old
 
 import android.app.Application
 import com.evlario.foundation.core.TestServer
+import com.evlario.old.enums.ConsultantLoginCode
+import com.evlario.old.model.ConLoginBody
 import com.evlario.old.model.GetConSnBody
 import com.evlario.old.store.saveSession
 import org.junit.Assert.assertEquals
@@ -17,7 +19,7 @@ import org.robolectric.annotation.Config
 class ApiHostSettingTest {
 
     @Test
-    fun consultantLookupAndSessionInfoReachTheStandIn() {
+    fun consultantLookupSessionInfoAndLoginReachTheStandIn() {
         TestServer.url()
         SharedPreferencesHelper.init(RuntimeEnvironment.getApplication())
         Api.init()
@@ -25,5 +27,7 @@ class ApiHostSettingTest {
         assertEquals(30001, Api.getInstance().getConSnByEmailExecute(GetConSnBody("tom.lee@example.com")))
         saveSession("sess-30001")
         assertEquals("Tom Lee", Api.getInstance().sessionInfoExcuse()?.data?.conName)
+        assertEquals(ConsultantLoginCode.PASSWORD_ERROR.code,
+            Api.getInstance().consultantLoginExcuse(ConLoginBody("tom.lee@example.com", "wrong"))?.data?.errorCode)
     }
 }
