@@ -14,10 +14,10 @@ import java.lang.reflect.Modifier;
 final class AccountEndpoints implements StubServer.Endpoints {
 
     /** ConsultantLoginCode.SESSION_ERROR: an unknown or expired session; ApiInterceptor logs out on it. */
-    private static final int SESSION_INVALID = 1004;
+    private static final int SESSION_INVALID = 50006;
 
     /** ConsultantLoginCode.PASSWORD_ERROR: the email and password do not match. */
-    private static final int PASSWORD_ERROR = 1001;
+    private static final int PASSWORD_ERROR = 50001;
 
     private JsonObject state;
     private int sessionCount;
