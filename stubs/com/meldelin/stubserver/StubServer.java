@@ -1,6 +1,6 @@
 // Stand-in for the app's backend servers (not reachable here): the foundation's mob, mobPlus and
-// GreenDay APIs, the consultant ("base", "new") and interview ("itv") APIs of com.evlario.old, the
-// push server. Plain http on 127.0.0.1; its state lives in memory, seeded from seed.json. The app
+// GreenDay APIs, the consultant ("base", "new") and interview ("itv") APIs of com.evlario.old, and
+// the push server as areas are added. Plain http on 127.0.0.1; its state lives in memory, seeded from seed.json. The app
 // is pointed at it with the system property iteacher.server = baseUrl().
 package com.meldelin.stubserver;
 
@@ -45,7 +45,7 @@ public final class StubServer {
         Object handle(Request request);
     }
 
-    /** A request as the handlers see it: the path without host prefix slashes, query, headers, body. */
+    /** A request as the handlers see it: the path (no leading slash, repeated slashes collapsed), query, headers, body. */
     public static final class Request {
         public final String method;
         public final String path;
