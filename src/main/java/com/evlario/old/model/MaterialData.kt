@@ -9,6 +9,6 @@ class MaterialData {
         /**
          * Returns 0 when materialUrl is null, so callers never see null.
          */
-        fun getMaterialNum() = materialUrl?.size?:0
+        val materialNum get() = materialUrl?.size?:0
     }
 }
