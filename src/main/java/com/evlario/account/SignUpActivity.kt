@@ -202,7 +202,7 @@ class SignUpActivity : InterviewBaseActivity(), View.OnClickListener,GAScreenVie
                     val token = signUpResult.token
                     val userId = signUpResult.userId
                     val email = signUpResult.email
-                    val interviewLoginResult = InterviewLoginResult(token = token, email = email, userId = userId)
+                    val interviewLoginResult = InterviewLoginResult(token = token, userEmail = email, userId = userId)
                     BaseTeacherApp.getInstance().moduleManager.getModule("IAccountModule")?.also {
                         (it as? IAccountModule)?.saveLocalUser(interviewLoginResult)
                     }

@@ -28,6 +28,20 @@ public class StringUtil {
     }
 
     /**
+     * Whether the text is an email address.
+     */
+    public static boolean isEmail(String str) {
+        return str != null && android.util.Patterns.EMAIL_ADDRESS.matcher(str.trim()).matches();
+    }
+
+    /**
+     * Whether the text is a valid password: 6 to 20 letters or digits.
+     */
+    public static boolean isPwd(String str) {
+        return str != null && str.matches("[A-Za-z0-9]{6,20}");
+    }
+
+    /**
      * Two pieces of text, each in its colour (a colour resource) and relative size, each with an
      * optional click and an optional extra style.
      */
