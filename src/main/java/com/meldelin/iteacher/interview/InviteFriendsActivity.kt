@@ -51,7 +51,7 @@ class InviteFriendsActivity : InterviewBaseActivity(), View.OnClickListener, GAS
             DataBindingUtil.setContentView<ActivityInviteFriendsBinding>(this, R.layout.activity_invite_friends)
         binding.clickListener = this
         setTopProgress()
-        getToolBarBack()?.visibility = View.GONE
+        toolBarBack?.visibility = View.GONE
         findViewById<TextView>(R.id.tvDone).setOnClickListener {
             GATracker.getInstance(this).logEvent("rock_interview_done")
             TrackUtil.event("Function_Click", "{\"detailId\":\"1005\",\"Function_Name\":\"Interview_Done\"}");
@@ -96,7 +96,7 @@ class InviteFriendsActivity : InterviewBaseActivity(), View.OnClickListener, GAS
      */
     private fun loadStatus() {
         Api.getInstance().getUserStatus(this, object : ApiCallback<UserStatusResult>() {
-            override fun onResponse(activity: TeacherBaseActivity, t: UserStatusResult) {
+            override fun onResponse(activity: TeacherBaseActivity?, t: UserStatusResult) {
                 super.onResponse(activity, t)
                 // Go back to the interview home unless the automatic interview is pending or its questions are done
                 if (!((t.statusCode == StatusCode.WAIT_INTERVIEW.code && t.candidateInfo?.interviewType == InterviewType.AUTO.type) || (t.statusCode == StatusCode.AUTO_INTERVIEW.code && t.questionStatus == QuestionStatus.DONE.status))){

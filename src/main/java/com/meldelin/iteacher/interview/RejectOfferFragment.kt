@@ -99,7 +99,7 @@ class RejectOfferFragment : BaseFragment(), View.OnClickListener {
                 user.userId?.let { userId ->
                     val body = RefuseOrAcceptBody(reason, userId, ContractOperation.REFUSE.operation)
                     Api.getInstance().refuseOrAccept(it as TeacherBaseActivity, body, object : ApiCallback<Any>() {
-                        override fun onResponse(activity: TeacherBaseActivity, responseBody: Any) {
+                        override fun onResponse(activity: TeacherBaseActivity?, responseBody: Any) {
                             super.onResponse(activity, responseBody)
                             // On success the thank-you screen is opened before the host activity
                             // is finished, so the user lands there and not on the prior screen.
