@@ -1,12 +1,21 @@
 package com.evlario.old;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
+import android.text.style.StyleSpan;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Number and date text helpers of the old screens.
@@ -73,5 +82,75 @@ public class StringUtil {
         if (style != null) {
             builder.setSpan(style, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+    }
+
+    /**
+     * Three pieces of text, each in its colour (a colour resource) and relative size, each with an
+     * optional click and an optional typeface style.
+     */
+    public static CharSequence registerSpannableString(Context context, String text1, String text2, String text3,
+            int colorRes1, int colorRes2, int colorRes3, float size1, float size2, float size3,
+            ClickableSpan click1, ClickableSpan click2, ClickableSpan click3,
+            Typeface typeface1, Typeface typeface2, Typeface typeface3) {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        append(context, builder, text1, colorRes1, size1, click1, styleOf(typeface1));
+        append(context, builder, text2, colorRes2, size2, click2, styleOf(typeface2));
+        append(context, builder, text3, colorRes3, size3, click3, styleOf(typeface3));
+        return builder;
+    }
+
+    private static CharacterStyle styleOf(Typeface typeface) {
+        return typeface == null ? null : new StyleSpan(typeface.getStyle());
+    }
+
+    /**
+     * The amount rounded half up to two decimals, e.g. 12.345 gives "12.35".
+     */
+    public static String getDouble2(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * The server's date-time text ("yyyy-MM-dd HH:mm:ss", or without seconds), or null when it
+     * holds none.
+     */
+    private static Date parseDateTime(String dateTime) {
+        if (dateTime == null) {
+            return null;
+        }
+        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+            try {
+                return new SimpleDateFormat(pattern, Locale.US).parse(dateTime.trim());
+            } catch (ParseException ignored) {
+                // try the next, shorter form
+            }
+        }
+        return null;
+    }
+
+    private static String format(String dateTime, String pattern) {
+        Date date = parseDateTime(dateTime);
+        return date == null ? "" : new SimpleDateFormat(pattern, Locale.US).format(date);
+    }
+
+    /**
+     * The date of a server date-time, e.g. "2021-02-11 08:30:00" gives "2021-02-11" ("" for none).
+     */
+    public static String getYMD(String dateTime) {
+        return format(dateTime, "yyyy-MM-dd");
+    }
+
+    /**
+     * The 12-hour time of a server date-time, e.g. "08:30 PM".
+     */
+    public static String formatHMA(String dateTime) {
+        return format(dateTime, "hh:mm a");
+    }
+
+    /**
+     * The date and 12-hour time of a server date-time, e.g. "2021-02-11 08:30 PM".
+     */
+    public static String formatYMDHMA(String dateTime) {
+        return format(dateTime, "yyyy-MM-dd hh:mm a");
     }
 }

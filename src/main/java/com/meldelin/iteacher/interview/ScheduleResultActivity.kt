@@ -78,7 +78,7 @@ class ScheduleResultActivity : InterviewBaseActivity(), View.OnClickListener {
                         // `?:` binds tighter than `<`, so a missing secondsDiff counts as 0 and
                         // blocks the reschedule; with secondsDiff 3599 against 3600 the toast
                         // shows and nothing else runs.
-                        if (responseBody.getSecondsDiff() ?: 0 < rescheduleTime) {
+                        if (responseBody.secondsDiff ?: 0 < rescheduleTime) {
                             ToastUtil.show(R.string.cant_reschedule)
                             return
                         }
@@ -88,7 +88,7 @@ class ScheduleResultActivity : InterviewBaseActivity(), View.OnClickListener {
                         // A missing secondsDiff also counts as 0 here, so cancelling is refused;
                         // with 600 seconds left the cancel still goes ahead, because only values
                         // below cancelTime stop it.
-                        if (responseBody.getSecondsDiff() ?: 0 < cancelTime) {
+                        if (responseBody.secondsDiff ?: 0 < cancelTime) {
                             ToastUtil.show(R.string.cant_cancel)
                             return
                         }
