@@ -254,9 +254,9 @@ class CreateProfile1Fragment : BaseFragment(), View.OnClickListener {
     ) {
         val menu =
             BottomMenu.Builder<RegionInfoResult>(activity)
-                .setSelectClickListener(object : BottomMenu.OnSelectListener<RegionInfoResult?>() {
+                .setSelectClickListener(object : BottomMenu.OnSelectListener<RegionInfoResult> {
                     override fun onSelectItems(
-                        data: List<RegionInfoResult?>?,
+                        data: List<RegionInfoResult>?,
                         selectedPositions: String?
                     ) {
                         data?.let {
@@ -309,8 +309,8 @@ class CreateProfile1Fragment : BaseFragment(), View.OnClickListener {
 
     private fun showGender(activity: FragmentActivity) {
         BottomMenu.Builder<Gender>(activity)
-            .setSelectClickListener(object : BottomMenu.OnSelectListener<Gender?>() {
-                override fun onSelectItems(data: List<Gender?>?, selectedPositions: String?) {
+            .setSelectClickListener(object : BottomMenu.OnSelectListener<Gender> {
+                override fun onSelectItems(data: List<Gender>?, selectedPositions: String?) {
                     data?.let {
                         this@CreateProfile1Fragment.gender = it[0]
                         requireView().findViewById<TextView>(R.id.tvGender).text = gender?.gName
@@ -328,8 +328,8 @@ class CreateProfile1Fragment : BaseFragment(), View.OnClickListener {
 
     private fun showWorkPermit(activity: FragmentActivity) {
         BottomMenu.Builder<String>(activity)
-            .setSelectClickListener(object : BottomMenu.OnSelectListener<String?>() {
-                override fun onSelectItems(data: List<String?>?, selectedPositions: String?) {
+            .setSelectClickListener(object : BottomMenu.OnSelectListener<String> {
+                override fun onSelectItems(data: List<String>?, selectedPositions: String?) {
                     data?.let {
                         requireView().findViewById<TextView>(R.id.tvWorkPermit).text = it[0]
 
@@ -364,7 +364,7 @@ class CreateProfile1Fragment : BaseFragment(), View.OnClickListener {
                 parentCodeCountry
             )
             Api.getInstance()
-                .getRegionInfo(activity as TeacherBaseActivity, data, object : ApiCallback() {
+                .getRegionInfo(activity as TeacherBaseActivity, data, object : ApiCallback<Any?>() {
                     override fun onResponse(activity: TeacherBaseActivity?, responseBody: Any?) {
                         // The untyped response is cast to a region list before being handed to the
                         // typed overload below.
@@ -393,7 +393,7 @@ class CreateProfile1Fragment : BaseFragment(), View.OnClickListener {
                 location?.code ?: 0
             )
             Api.getInstance()
-                .getRegionInfo(null, data, object : ApiCallback() {
+                .getRegionInfo(null, data, object : ApiCallback<Any?>() {
                     override fun onResponse(activity: TeacherBaseActivity?, responseBody: Any?) {
                         onResponse(activity, responseBody as List<RegionInfoResult>)
                     }

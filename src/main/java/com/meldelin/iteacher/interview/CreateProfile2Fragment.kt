@@ -108,7 +108,7 @@ class CreateProfile2Fragment : BaseFragment(), View.OnClickListener, GAScreenVie
                         referralCode = requireView().findViewById<EditText>(R.id.tvReferralCode).text.toString(),
                         position = position!!,
                         industry = currentIndustry?.name!!,
-                        chineseAbility = requireView().findViewById<TextView>(R.id.tvChineseAbility)
+                        speakChinese = requireView().findViewById<TextView>(R.id.tvChineseAbility)
                             .text.toString()
                     )
                     GATracker.getInstance(requireContext()).logEvent("create_profile_done")
@@ -153,7 +153,7 @@ class CreateProfile2Fragment : BaseFragment(), View.OnClickListener, GAScreenVie
     private fun showHearUsOptions(activity: FragmentActivity) {
         BottomMenu.Builder<HearUs>(activity)
             .setSelectClickListener(object : BottomMenu.OnSelectListener<HearUs> {
-                override fun onSelectItems(data: MutableList<HearUs>?, selectedPositions: String?) {
+                override fun onSelectItems(data: List<HearUs>?, selectedPositions: String?) {
                     // Single-select menu: only the first item is used.
                     data ?: return
                     hearUs = data[0].value
@@ -184,7 +184,7 @@ class CreateProfile2Fragment : BaseFragment(), View.OnClickListener, GAScreenVie
             val menu = BottomMenu.Builder<ContractInfoResult.Item>(activity)
                 .setSelectClickListener(object : BottomMenu.OnSelectListener<ContractInfoResult.Item> {
                     override fun onSelectItems(
-                        data: MutableList<ContractInfoResult.Item>?,
+                        data: List<ContractInfoResult.Item>?,
                         selectedPositions: String?
                     ) {
                         if (data != null) {
@@ -213,7 +213,7 @@ class CreateProfile2Fragment : BaseFragment(), View.OnClickListener, GAScreenVie
         val menu = CertificateBottomMenu.Builder(activity)
             .setSelectClickListener(object : BottomMenu.OnSelectListener<ContractInfoResult.Item> {
                 override fun onSelectItems(
-                    data: MutableList<ContractInfoResult.Item>?,
+                    data: List<ContractInfoResult.Item>?,
                     selectedPositions: String?
                 ) {
                     if (data != null) {
@@ -248,7 +248,7 @@ class CreateProfile2Fragment : BaseFragment(), View.OnClickListener, GAScreenVie
                 activity as TeacherBaseActivity,
                 object : ApiCallback<ContractInfoResult>() {
                     override fun onResponse(
-                        activity: TeacherBaseActivity,
+                        activity: TeacherBaseActivity?,
                         responseBody: ContractInfoResult
                     ) {
                         super.onResponse(activity, responseBody)
@@ -276,7 +276,7 @@ class CreateProfile2Fragment : BaseFragment(), View.OnClickListener, GAScreenVie
      * Single-choice types keep only the first selected item. For certificates, every selected item
      * is combined by processCertificate.
      */
-    private fun setOptionByType(type: Int, data: MutableList<ContractInfoResult.Item>?) {
+    private fun setOptionByType(type: Int, data: List<ContractInfoResult.Item>?) {
         when (type) {
             typeEducation -> {
                 education = data?.get(0)
@@ -359,7 +359,7 @@ class CreateProfile2Fragment : BaseFragment(), View.OnClickListener, GAScreenVie
      * "A\nB" and code "1,2". A null list gives empty strings, not null, and isLegal only checks
      * for non-null.
      */
-    private fun processCertificate(data: MutableList<ContractInfoResult.Item>?) {
+    private fun processCertificate(data: List<ContractInfoResult.Item>?) {
         var name = ""
         var code = ""
         data?.let {
@@ -378,9 +378,9 @@ class CreateProfile2Fragment : BaseFragment(), View.OnClickListener, GAScreenVie
     }
 
     private fun showChineseAbility(activity: FragmentActivity) {
-        val menu: BottomMenu = BottomMenu.Builder<String>(activity)
+        val menu: BottomMenu<String> = BottomMenu.Builder<String>(activity)
             .setSelectClickListener(object : BottomMenu.OnSelectListener<String> {
-                override fun onSelectItems(data: MutableList<String>?, selectedPositions: String?) {
+                override fun onSelectItems(data: List<String>?, selectedPositions: String?) {
                     if (data != null) {
                         requireView().findViewById<TextView>(R.id.tvChineseAbility).text = data[0]
                     }
@@ -407,7 +407,7 @@ class CreateProfile2Fragment : BaseFragment(), View.OnClickListener, GAScreenVie
             Api.getInstance().loadIndustry(it as TeacherBaseActivity, body,
                 object : ApiCallback<ArrayList<RegionInfoResult>>() {
                     override fun onResponse(
-                        activity: TeacherBaseActivity, responseBody: ArrayList<RegionInfoResult>
+                        activity: TeacherBaseActivity?, responseBody: ArrayList<RegionInfoResult>
                     ) {
                         super.onResponse(activity, responseBody)
                         // code -1 marks the free-text "Other" entry
@@ -432,7 +432,7 @@ class CreateProfile2Fragment : BaseFragment(), View.OnClickListener, GAScreenVie
             BottomMenu.Builder<RegionInfoResult>(activity)
                 .setSelectClickListener(object : BottomMenu.OnSelectListener<RegionInfoResult> {
                     override fun onSelectItems(
-                        data: MutableList<RegionInfoResult>?, selectedPositions: String?
+                        data: List<RegionInfoResult>?, selectedPositions: String?
                     ) {
                         if (data != null) {
                             currentIndustry = data[0]
@@ -465,7 +465,7 @@ class CreateProfile2Fragment : BaseFragment(), View.OnClickListener, GAScreenVie
                 })
                 .setItemAdapter(object :
                     BottomMenu.BizSelectBaseDataAdapter<RegionInfoResult>() {
-                    override fun getItemText(industry: RegionInfoResult): String = industry.name
+                    override fun getItemText(industry: RegionInfoResult): String? = industry.name
                 })
                 .setItemList(industryList)
                 .build()
@@ -489,7 +489,7 @@ class CreateProfile2Fragment : BaseFragment(), View.OnClickListener, GAScreenVie
                 Api.getInstance().loadIndustry(it as TeacherBaseActivity, body,
                     object : ApiCallback<ArrayList<RegionInfoResult>>() {
                         override fun onResponse(
-                            activity: TeacherBaseActivity, responseBody: ArrayList<RegionInfoResult>
+                            activity: TeacherBaseActivity?, responseBody: ArrayList<RegionInfoResult>
                         ) {
                             super.onResponse(activity, responseBody)
                             // Adds a local "Other" entry at the end of the server list, so picking
@@ -514,7 +514,7 @@ class CreateProfile2Fragment : BaseFragment(), View.OnClickListener, GAScreenVie
             BottomMenu.Builder<RegionInfoResult>(activity)
                 .setSelectClickListener(object : BottomMenu.OnSelectListener<RegionInfoResult> {
                     override fun onSelectItems(
-                        data: MutableList<RegionInfoResult>?, selectedPositions: String?
+                        data: List<RegionInfoResult>?, selectedPositions: String?
                     ) {
                         if (data != null) {
                             currentPosition = data[0]
@@ -534,7 +534,7 @@ class CreateProfile2Fragment : BaseFragment(), View.OnClickListener, GAScreenVie
                 })
                 .setItemAdapter(object :
                     BottomMenu.BizSelectBaseDataAdapter<RegionInfoResult>() {
-                    override fun getItemText(position: RegionInfoResult): String = position.name
+                    override fun getItemText(position: RegionInfoResult): String? = position.name
                 })
                 .setItemList(positionList)
                 .build()

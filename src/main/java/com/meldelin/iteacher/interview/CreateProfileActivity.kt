@@ -170,7 +170,7 @@ class CreateProfileActivity : InterviewBaseActivity() {
             }
         }
         val step1 = CreateProfile1Fragment()
-        step1.profileListener = listener
+        step1.setProfileListener(listener)
         val step2 = CreateProfile2Fragment()
         step2.profileListener = listener
         // The referral code passed in by the launching intent is handed to step 2, which may be
@@ -234,7 +234,7 @@ class CreateProfileActivity : InterviewBaseActivity() {
     private fun checkReferrerCode(referrerCode: String?) {
         Api.getInstance()
                 .checkReferrerCode(this, referrerCode, object : ApiCallback<Boolean>() {
-                    override fun onResponse(activity: TeacherBaseActivity, responseBody: Boolean) {
+                    override fun onResponse(activity: TeacherBaseActivity?, responseBody: Boolean) {
                         super.onResponse(activity, responseBody)
                         // A rejected code only shows a toast; the user stays on step 2 and can
                         // edit the code and save again.
@@ -252,7 +252,7 @@ class CreateProfileActivity : InterviewBaseActivity() {
         // On success the user's new status decides where to go next; on failure nothing in this
         // callback runs and the activity stays open.
         Api.getInstance().uploadProfile(this, profileBody, object : ApiCallback<Any>() {
-            override fun onResponse(activity: TeacherBaseActivity, responseBody: Any) {
+            override fun onResponse(activity: TeacherBaseActivity?, responseBody: Any) {
                 super.onResponse(activity, responseBody)
                 loadStatus()
             }
@@ -261,7 +261,7 @@ class CreateProfileActivity : InterviewBaseActivity() {
 
     private fun loadStatus() {
         Api.getInstance().getUserStatus(this, object : ApiCallback<UserStatusResult>() {
-            override fun onResponse(activity: TeacherBaseActivity, userStatus: UserStatusResult) {
+            override fun onResponse(activity: TeacherBaseActivity?, userStatus: UserStatusResult) {
                 super.onResponse(activity, userStatus)
                 // The interview module is looked up by name and may be absent or of another type;
                 // in that case no next screen is started but the activity still finishes.

@@ -345,10 +345,10 @@ class InterviewResultActivity : InterviewBaseActivity(), View.OnClickListener {
 
     private fun showList(type: Int, result: List<RegionInfoResult>) {
         val builder = BottomMenu.Builder<RegionInfoResult>(this)
-                .setSelectClickListener(object : BottomMenu.OnSelectListener {
+                .setSelectClickListener(object : BottomMenu.OnSelectListener<RegionInfoResult> {
                     // Only the first selected item is used; an empty list from the menu would
                     // throw on index 0.
-                    override fun onSelectItems(data: MutableList<*>?, selectedPositions: String?) {
+                    override fun onSelectItems(data: List<RegionInfoResult>?, selectedPositions: String?) {
                         // A null selection is ignored, so neither the fields nor the validation
                         // change.
                         data?.let {
@@ -367,7 +367,7 @@ class InterviewResultActivity : InterviewBaseActivity(), View.OnClickListener {
                     }
                 })
                 .setItemAdapter(object : BottomMenu.BizSelectBaseDataAdapter<RegionInfoResult>() {
-                    override fun getItemText(data: RegionInfoResult): String {
+                    override fun getItemText(data: RegionInfoResult): String? {
                         return data.name
                     }
 

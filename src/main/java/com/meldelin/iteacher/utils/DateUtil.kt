@@ -1,0 +1,17 @@
+package com.meldelin.iteacher.utils
+
+import android.app.Activity
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+
+object DateUtil {
+    /**
+     * Shows a year-month-day picker; the confirmed date goes to the listener.
+     */
+    fun showYMDPicker(activity: Activity, listener: OnTimeSelectListener) {
+        TimePickerBuilder(activity, listener)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .build()
+            .show()
+    }
+}
