@@ -12,6 +12,8 @@ import android.text.style.StyleSpan;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -152,5 +154,19 @@ public class StringUtil {
      */
     public static String formatYMDHMA(String dateTime) {
         return format(dateTime, "yyyy-MM-dd hh:mm a");
+    }
+
+    /**
+     * The amount cut down (not rounded) to two decimals, e.g. 14.299 gives 14.29.
+     */
+    public static double getDouble2Down(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.DOWN).doubleValue();
+    }
+
+    /**
+     * A money amount with thousands separators and two decimals, e.g. 1234.5 gives "1,234.50".
+     */
+    public static String formatMoney(double value) {
+        return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(value);
     }
 }
