@@ -169,4 +169,25 @@ public class StringUtil {
     public static String formatMoney(double value) {
         return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(value);
     }
+
+    /**
+     * The 24-hour time of a server date-time, e.g. "2021-02-11 20:30:00" gives "20:30".
+     */
+    public static String getHM(String dateTime) {
+        return format(dateTime, "HH:mm");
+    }
+
+    /**
+     * The day of the month of a date, e.g. "2021-02-11" gives "11".
+     */
+    public static String getDD(String dateTime) {
+        return format(dateTime, "dd");
+    }
+
+    /**
+     * The short weekday of a date, e.g. "2021-02-11" gives "Thu".
+     */
+    public static String getWeekday(String dateTime) {
+        return format(dateTime, "EEE");
+    }
 }

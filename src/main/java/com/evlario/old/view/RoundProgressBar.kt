@@ -249,7 +249,7 @@ class RoundProgressBar : View, MyAnimation.OnApplyTransformationListener {
         canvas.drawArc(RectF(0 + mPaintWidth / 2f + barPadding, 0 + mPaintWidth / 2f + barPadding, height - mPaintWidth / 2f - barPadding, width - mPaintWidth / 2f - barPadding), startAngle, 360f, false, mPaint!!)
     }
 
-    override fun onApplyTransformation(interpolatedTime: Float, t: Transformation) {
+    override fun onApplyTransformation(interpolatedTime: Float, t: Transformation?) {
         var currentTime = interpolatedTime
         // In countdown mode the fraction runs 1 to 0, so bars shrink while the end check still
         // uses the raw fraction.

@@ -110,7 +110,7 @@ open class CheckOfferActivity : InterviewBaseActivity() {
     protected fun acceptOffer() {
         val accountModule = TeacherApp.getInstance().getModuleManager().getModule("IAccountModule")
         val localUser = if (accountModule is com.evlario.module.IAccountModule) {
-            accountModule.localUser
+            accountModule.getLocalUser()
         } else {
             null
         }
@@ -139,7 +139,7 @@ open class CheckOfferActivity : InterviewBaseActivity() {
     private fun loadContractInfo() {
         val accountModule = TeacherApp.getInstance().getModuleManager().getModule("IAccountModule")
         val localUser = if (accountModule is com.evlario.module.IAccountModule) {
-            accountModule.localUser
+            accountModule.getLocalUser()
         } else {
             null
         }

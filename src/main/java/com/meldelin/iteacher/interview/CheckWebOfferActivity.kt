@@ -21,7 +21,7 @@ class CheckWebOfferActivity : CheckOfferActivity() {
         })
         val accountModule = TeacherApp.getInstance().getModuleManager().getModule("IAccountModule")
         val localUser = if (accountModule is com.evlario.module.IAccountModule) {
-            accountModule.localUser
+            accountModule.getLocalUser()
         } else {
             null
         }

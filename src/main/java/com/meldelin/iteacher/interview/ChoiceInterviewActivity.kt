@@ -141,9 +141,9 @@ class ChoiceInterviewActivity : InterviewBaseActivity(), View.OnClickListener {
 
     private fun saveAnswer() {
         val body = SaveAnswerBody(
-            teacherId = getLocalUser()?.userId,
-            interviewType = QuestionType.CHOICE.type,
-            list = questions
+            userId = getLocalUser()?.userId,
+            type = QuestionType.CHOICE.type,
+            answerRecordList = questions
         )
 
         Api.getInstance().saveAnswer(

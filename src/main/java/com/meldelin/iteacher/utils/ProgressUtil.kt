@@ -30,7 +30,7 @@ object ProgressUtil {
                 .setAnimationTime(time * 1000).setStartAngle(270f).setSweepDirection(1)
                 .setCountdown(true).build()
         )
-        bar.setProgressListener(listener)
+        bar.progressListener = listener
         bar.setProgress(time.toFloat())
     }
 
@@ -41,7 +41,7 @@ object ProgressUtil {
         bar.setBarConfig(
             ProgressBarConfig.Builder().setNeedAnimation(false).build()
         )
-        bar.setProgressListener(null)
+        bar.progressListener = null
         bar.setProgress(0F)
     }
 
