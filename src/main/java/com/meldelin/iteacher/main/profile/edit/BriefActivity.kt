@@ -30,7 +30,7 @@ import com.evlario.old.image.PhotoPickerActivity
 import com.evlario.old.model.ProfileInfoResult
 import com.evlario.old.model.UpdateProfileInfoBody
 import com.evlario.old.model.UploadLoadidResult
-import com.evlario.old.store.getUserConsn
+import com.evlario.old.store.userConsn
 import com.evlario.old.ui.photo.picker.utils.PhotoUtils
 import com.evlario.old.view.PhotoSelectDialog
 import com.meldelin.iteacher.R
@@ -164,7 +164,7 @@ class BriefActivity : VideoBaseActivity(), View.OnClickListener {
 
         val body = UpdateProfileInfoBody().apply {
             basicInfo = UpdateProfileInfoBody.BasicInfo().apply {
-                conSn = getUserConsn()
+                conSn = userConsn
             }
             attachments = UpdateProfileInfoBody.Attachment().apply {
                 type = briefInfo?.type
@@ -307,9 +307,9 @@ class BriefActivity : VideoBaseActivity(), View.OnClickListener {
             fileName = UploadFileName.ADULT.nameStr
         }
         val params = hashMapOf(
-            "conSn" to getUserConsn().toRequestBody(),
-            "name" to fileName.toRequestBody(),
-            "uploadType" to uploadType.toString().toRequestBody()
+            "conSn" to toRequestBody(userConsn),
+            "name" to toRequestBody(fileName),
+            "uploadType" to toRequestBody(uploadType.toString())
         )
 
         Api.getInstance().uploadFile(this,
