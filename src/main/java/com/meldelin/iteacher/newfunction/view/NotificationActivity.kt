@@ -75,7 +75,7 @@ class NotificationActivity: InterviewBaseActivity(){
         SubscriptionUtils.setNotificationCallback(this,viewModel)
         // The switch icon and the enabled flag follow the subscription state reported through the
         // view model, not the system notification setting.
-        viewModel.isOnSubscribed().observe(this, Observer {
+        viewModel.isOnSubscribed.observe(this, Observer {
             if (it){
                 TutorLog.bugCheck("isOnSubscribed")
                 areNotificationsEnabled=true
@@ -88,12 +88,12 @@ class NotificationActivity: InterviewBaseActivity(){
         })
         // The spinner is shown before the subscription list is requested, so the wait for the
         // result is covered.
-        viewModel.isLoading().postValue(LoadingStatus(true,false))
+        viewModel.isLoading.postValue(LoadingStatus(true,false))
         PushSdkHelper.getSubscribeList(conSn)
     }
 
     private fun registerObservers(){
-        viewModel.isLoading().observe(this, Observer {
+        viewModel.isLoading.observe(this, Observer {
             if (it.isLoading){
                 binding?.progressBar?.visibility = View.VISIBLE
             }else{
@@ -145,21 +145,21 @@ class NotificationActivity: InterviewBaseActivity(){
                 .setMessage(R.string.disable_notification)
                 .setPositiveListener{
                     newSubscribeData.forEach {
-                        it.subscribed=false
+                        it.isSubscribed=false
                     }
                     SubscriptionUtils.subscribe(conSn,newSubscribeData,false)
                     // The spinner is shown only after the request is sent. It stays visible until
                     // something posts a non-loading status.
-                    viewModel.isLoading().postValue(LoadingStatus(true,false))
+                    viewModel.isLoading.postValue(LoadingStatus(true,false))
                 }
                 .build()
                 .show()
         }else{
             newSubscribeData.forEach {
-                it.subscribed=true
+                it.isSubscribed=true
             }
             SubscriptionUtils.subscribe(conSn,newSubscribeData,true)
-            viewModel.isLoading().postValue(LoadingStatus(true,false))
+            viewModel.isLoading.postValue(LoadingStatus(true,false))
         }
 
     }

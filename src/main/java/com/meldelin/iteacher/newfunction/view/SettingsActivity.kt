@@ -42,8 +42,8 @@ class SettingsActivity : InterviewBaseActivity(),GAScreenView {
             TrackUtil.event("Function_Click","{\"detailId\":\"505\",\"Function_Name\":\"FAQ\"}")
             var data = WebViewData()
             data.title = getString(R.string.txt_faq_page_title)
-            data.url = AppConfigTool.getConfigData()?.faqUrl
-            TutorLog.bugCheck("faqUrl: ${AppConfigTool.getConfigData()?.faqUrl}")
+            data.url = AppConfigTool.configData?.faqUrl
+            TutorLog.bugCheck("faqUrl: ${AppConfigTool.configData?.faqUrl}")
             // With no configured FAQ URL the tap is tracked but opens nothing.
             if (!TextUtils.isEmpty(data.url)){
                 WebViewActivity.startWebView(this,data)

@@ -14,17 +14,13 @@ import com.meldelin.iteacher.utils.notification.LoadingStatus
 class NotificationViewModel : ViewModel(), INotificationListener {
 
     //顯示訂閱功能是否顯示正在加載中狀態。
-    private val isLoading = MutableLiveData<LoadingStatus>()
+    override val isLoading = MutableLiveData<LoadingStatus>()
     //訂閱是否成功。
-    private val isSubscribedSuccess = MutableLiveData<Boolean>()
+    override val isSubscribedSuccess = MutableLiveData<Boolean>()
     //是否訂閱了課程通知。
-    private val isOnSubscribed = MutableLiveData<Boolean>()
+    override val isOnSubscribed = MutableLiveData<Boolean>()
     //課程訂閱資訊。
-    private val subscriptionData = MutableLiveData<List<Subscription>>()
+    override val subscriptionData = MutableLiveData<List<Subscription>>()
 
-    override fun isLoading(): MutableLiveData<LoadingStatus> = isLoading
-    override fun isSubscribedSuccess(): MutableLiveData<Boolean> = isSubscribedSuccess
-    override fun isOnSubscribed(): MutableLiveData<Boolean> = isOnSubscribed
-    override fun getSubscriptionData(): MutableLiveData<List<Subscription>> = subscriptionData
 
 }
