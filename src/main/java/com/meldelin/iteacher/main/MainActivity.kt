@@ -1,0 +1,129 @@
+package com.meldelin.iteacher.main
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.evlario.old.CommonBaseActivity
+import com.evlario.old.EventBusManager
+import com.evlario.old.event.BookingLockEvent
+import com.evlario.old.event.CleanBookingEvent
+import com.evlario.old.event.LoadingEvent
+import com.evlario.old.event.MainChangeEvent
+import com.meldelin.iteacher.R
+import com.meldelin.iteacher.databinding.ActivityMainPageBinding
+import com.meldelin.iteacher.main.event.LessonItemClickEvent
+import com.meldelin.iteacher.main.event.LessonItemRemoveEvent
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * The main screen after login: bottom tabs over fragLayout, the booking submit bar under the
+ * booking tab, and the messages overlay above the tabs.
+ */
+class MainActivity : CommonBaseActivity() {
+    private lateinit var binding: ActivityMainPageBinding
+    private val tabIds = intArrayOf(R.id.tab_home, R.id.tab_schedule, R.id.tab_booking, R.id.tab_training, R.id.tab_me)
+    private val tabs = arrayOfNulls<Fragment>(tabIds.size)
+    private var currentIndex = -1
+    private var msgFragment: Fragment? = null
+
+    val isHome: Boolean
+        get() = currentIndex == 0
+    val isTraining: Boolean
+        get() = currentIndex == 3
+    val isChatVisibility: Boolean
+        get() = msgFragment?.isHidden == false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main_page)
+        binding.navView.inflateMenu(R.menu.main_nav)
+        binding.navView.setOnNavigationItemSelectedListener { item ->
+            showTab(tabIds.indexOf(item.itemId))
+            true
+        }
+        showTab(0)
+        EventBusManager.getInstance().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBusManager.getInstance().unregister(this)
+        super.onDestroy()
+    }
+
+    fun isScheduleOrBooking(): Boolean = currentIndex == 1 || currentIndex == 2
+
+    /** Hides the messages overlay and shows the current tab again. */
+    fun chatBack() {
+        msgFragment?.let { supportFragmentManager.beginTransaction().hide(it).commitAllowingStateLoss() }
+    }
+
+    private fun showTab(index: Int) {
+        if (index < 0 || index == currentIndex) return
+        val transaction = supportFragmentManager.beginTransaction()
+        tabs.getOrNull(currentIndex)?.let { transaction.hide(it) }
+        val fragment = tabs[index] ?: createTab(index)?.also {
+            tabs[index] = it
+            transaction.add(R.id.fragLayout, it)
+        }
+        fragment?.let { transaction.show(it) }
+        transaction.commitAllowingStateLoss()
+        currentIndex = index
+        // The submit bar belongs to the booking tab only.
+        binding.submitWidget.visibility = if (index == 2) View.VISIBLE else View.GONE
+        if (binding.navView.selectedItemId != tabIds[index]) binding.navView.selectedItemId = tabIds[index]
+    }
+
+    /** The tab fragments; a tab whose fragment is not in the build yet stays empty. */
+    private fun createTab(index: Int): Fragment? = when (index) {
+        else -> null
+    }
+
+    @Subscribe
+    fun onMainChangeEvent(event: MainChangeEvent) {
+        chatBack()
+        showTab(event.tabIndex)
+    }
+
+    @Subscribe
+    fun onLessonItemClickEvent(event: LessonItemClickEvent) {
+        binding.submitWidget.updateList(event)
+    }
+
+    @Subscribe
+    fun onLessonItemRemoveEvent(event: LessonItemRemoveEvent) {
+        binding.submitWidget.removeItem(event.item)
+    }
+
+    @Subscribe
+    fun onCleanBookingEvent(event: CleanBookingEvent) {
+        binding.submitWidget.onCleanClick()
+    }
+
+    @Subscribe
+    fun onBookingLockEvent(event: BookingLockEvent) {
+        binding.submitWidget.setLocked(event.locked)
+    }
+
+    @Subscribe
+    fun onLoadingEvent(event: LoadingEvent) {
+        when (event.action) {
+            LoadingEvent.action_schedule_start, LoadingEvent.action_booking_start -> showLoading()
+            else -> dimissLoading()
+        }
+    }
+
+    companion object {
+        /** isLogin: opened straight after a login, so the screens behind it are closed. */
+        @JvmStatic
+        fun startMainActivity(ctx: Context, isLogin: Boolean) {
+            val intent = Intent(ctx, MainActivity::class.java)
+            if (isLogin || ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (isLogin) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            ctx.startActivity(intent)
+        }
+    }
+}

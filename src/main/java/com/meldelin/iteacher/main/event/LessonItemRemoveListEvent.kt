@@ -1,0 +1,6 @@
+package com.meldelin.iteacher.main.event
+
+/**
+ * The whole booking selection was cleared.
+ */
+class LessonItemRemoveListEvent
