@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.evlario.old.LogUtil;
 import com.evlario.old.ToastUtil;
 import com.evlario.old.chat.Kernel;
+import com.evlario.old.domain.request.impl.IGetTickListener;
 
 import java.util.ArrayList;
 
@@ -59,6 +60,7 @@ public class RequestHandler<T> {
     public <R> void exec(final Class<R> responseClass, final RequestListener<R> listener) {
         final Bundle b = bundle != null ? bundle : new Bundle();
         final ProgressDialog dialog = dialogContext instanceof Activity ? ProgressDialog.show(dialogContext, null, null) : null;
+        if (request instanceof IGetTickListener) ((IGetTickListener) request).loadTicks();
         Schema<Object> schema = RuntimeSchema.getSchema((Class<Object>) request.getClass());
         byte[] body = ProtostuffIOUtil.toByteArray(request, schema, LinkedBuffer.allocate());
         LogUtil.d("chat request " + operation + " == " + request);
