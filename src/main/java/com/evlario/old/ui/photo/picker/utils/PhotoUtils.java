@@ -36,4 +36,11 @@ public final class PhotoUtils {
         String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date());
         return new File(dir, prefix + stamp + suffix);
     }
+
+    /**
+     * The screen height in pixels.
+     */
+    public static int getHeightInPx(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
 }
