@@ -18,7 +18,7 @@ interface IInterviewModule {
     }
     fun getScheduleStatus(userStatus: UserStatusResult?): Int
     fun getInterviewTime(userStatus: UserStatusResult?): ScheduleTime?
-    fun transferByUserStatus(userStatus: UserStatusResult?, context: Activity?)
+    fun transferByUserStatus(userStatus: UserStatusResult?, context: Activity)
     fun startChooseInterview(context: Context)
     fun backInterviewType(baseActivity: TeacherBaseActivity) {
         // Only the success path is handled here; on failure the current screen stays open.
@@ -37,7 +37,7 @@ interface IInterviewModule {
     fun startVideoInterview(context: Context, userName: String?, canChangeInterview: Boolean, videoNum: Int)
     fun startSampleLesson(context: Context)
     fun startSpeakRecruiter(context: Context, isReschedule: Boolean)
-    fun startCheckOffer(context: Context, userStatus: UserStatusResult?)
+    fun startCheckOffer(context: Context, userStatus: UserStatusResult)
     fun startCreateProfile(context: Context, referralCode: String?)
     fun startGuideAutoInterview(context: Context, part:Int)
     fun startGuidePCInterview(context: Context)
@@ -46,5 +46,5 @@ interface IInterviewModule {
     fun startInterviewResult(context: Context, statusCode: Int, userName: String?, location: RegionInfoResult?, state: RegionInfoResult?)
     fun startScheduleResult(context: Context, scheduleResult: Int, selectedTime: ScheduleTime?)
     fun startThankYou(context: Context)
-    fun stopInterview(activity: TeacherBaseActivity?, canChooseInterview: Boolean)
+    fun stopInterview(activity: TeacherBaseActivity, canChooseInterview: Boolean)
 }

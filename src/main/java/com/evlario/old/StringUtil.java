@@ -113,14 +113,14 @@ public class StringUtil {
     }
 
     /**
-     * The server's date-time text ("yyyy-MM-dd HH:mm:ss", or without seconds), or null when it
-     * holds none.
+     * The server's date-time text ("yyyy-MM-dd HH:mm:ss", or without seconds, or the 12-hour form
+     * that getYMDHMSAFrom24 writes), or null when it holds none.
      */
     private static Date parseDateTime(String dateTime) {
         if (dateTime == null) {
             return null;
         }
-        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+        for (String pattern : new String[]{"yyyy-MM-dd hh:mm:ss a", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
             try {
                 return new SimpleDateFormat(pattern, Locale.US).parse(dateTime.trim());
             } catch (ParseException ignored) {
@@ -189,5 +189,28 @@ public class StringUtil {
      */
     public static String getWeekday(String dateTime) {
         return format(dateTime, "EEE");
+    }
+
+    /**
+     * The date and 24-hour time of a server date-time, e.g. "2021-02-11 20:30".
+     */
+    public static String getYMDHM(String dateTime) {
+        return format(dateTime, "yyyy-MM-dd HH:mm");
+    }
+
+    /**
+     * A server date-time rewritten in the 12-hour form, e.g. "2021-02-11 20:30:00" gives
+     * "2021-02-11 08:30:00 PM"; the other date helpers read both forms.
+     */
+    public static String getYMDHMSAFrom24(String dateTime) {
+        return format(dateTime, "yyyy-MM-dd hh:mm:ss a");
+    }
+
+    /**
+     * The epoch milliseconds of a server date-time (device time zone), or 0 when it holds none.
+     */
+    public static long getTimeMillis(String dateTime) {
+        Date date = parseDateTime(dateTime);
+        return date == null ? 0 : date.getTime();
     }
 }

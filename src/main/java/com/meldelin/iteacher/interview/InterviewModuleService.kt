@@ -382,8 +382,8 @@ class InterviewModuleService : IInterviewModule {
      */
     override fun getInterviewTime(userStatus: UserStatusResult?): ScheduleTime {
         return ScheduleTime(
-            interviewTime = userStatus?.interviewTime,
-            timeZoneId = userStatus?.timeZoneId
+            datetime = userStatus?.interviewTime,
+            timeZone = userStatus?.timeZoneId
         )
     }
 }

@@ -200,8 +200,8 @@ class SpeakRecruiterActivity : InterviewBaseActivity(), View.OnClickListener, GA
                 date
             }
 
-        dateAdapter.setSelectedDate(selectedDate)
-        dateAdapter.dataList = result.dateList!!
+        dateAdapter.selectedDate = selectedDate
+        dateAdapter.setDataList(result.dateList!!)
         val selectTimes = result.timeMap!![selectedDate]
         // The time list is left as it was when the date has no entry in timeMap, which cannot
         // happen for a date taken from dateList.
