@@ -1,5 +1,6 @@
 package com.meldelin.iteacher.base
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 
@@ -17,4 +18,10 @@ fun <T : ViewModel> BaseFragment.obtainViewModel(viewModel: T) = ViewModelProvid
  * Same as the fragment version, with the ViewModel scoped to the activity.
  */
 fun<T : ViewModel> InterviewBaseActivity.obtainViewModel(viewModel: T) = ViewModelProviders.of(this, ViewModelFactory(viewModel))
+    .get(viewModel::class.java)
+
+/**
+ * The activity version for callers that pass the activity in.
+ */
+fun <T : ViewModel> obtainViewModel(activity: FragmentActivity, viewModel: T) = ViewModelProviders.of(activity, ViewModelFactory(viewModel))
     .get(viewModel::class.java)
