@@ -113,6 +113,16 @@ public class StringUtil {
     }
 
     /**
+     * A money amount rounded half up, with thousands separators and two decimals, e.g. 1234.565
+     * gives "1,234.57".
+     */
+    public static String formatMoneyHalfUp(double value) {
+        DecimalFormat format = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US));
+        format.setRoundingMode(RoundingMode.HALF_UP);
+        return format.format(BigDecimal.valueOf(value));
+    }
+
+    /**
      * The server's date-time text ("yyyy-MM-dd HH:mm:ss", or without seconds), or null when it
      * holds none.
      */

@@ -1,5 +1,7 @@
 package com.evlario.old.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so an empty PayrollResult can be built; readers must null-check
  * payroll and each nested total before use.
@@ -10,12 +12,12 @@ data class PayrollResult (
 {
     data class Result (
         var conMonthSalaryDetail : SalaryDetail? = null,
-        var ConsultantType : Int? = null,
-        var Currency : String? = null,
-        var SalaryTotal : Double? = null,
-        var SessionTotal : SessionTotal? = null,
-        var ExtraBonusTotal : ExtraBonusTotal? = null,
-        var PenaltyTotal : PenaltyTotal? = null
+        @SerializedName("ConsultantType") var consultantType : Int? = null,
+        @SerializedName("Currency") var currency : String? = null,
+        @SerializedName("SalaryTotal") var salaryTotal : Double? = null,
+        @SerializedName("SessionTotal") var sessionTotal : SessionTotal? = null,
+        @SerializedName("ExtraBonusTotal") var extraBonusTotal : ExtraBonusTotal? = null,
+        @SerializedName("PenaltyTotal") var penaltyTotal : PenaltyTotal? = null
     )
 
     data class SalaryDetail (
@@ -36,7 +38,7 @@ data class PayrollResult (
      */
     data class SessionTotal (
         var AllSessionRows : List<Session>,
-        var Amounts : Double? = null
+        @SerializedName("Amounts") var amounts : Double? = null
     )
 
     /**
@@ -44,12 +46,12 @@ data class PayrollResult (
      * possibly empty.
      */
     data class PenaltyTotal (
-        var Amounts : Double? = null,
+        @SerializedName("Amounts") var amounts : Double? = null,
         var PenaltyRows : List<Penalty>
     )
 
     data class ExtraBonusTotal (
-        var Amounts : Double? = null,
+        @SerializedName("Amounts") var amounts : Double? = null,
         var ExtraBonusRows : List<ExtraBonus>
     )
 

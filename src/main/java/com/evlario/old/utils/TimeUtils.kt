@@ -11,6 +11,9 @@ object TimeUtils {
     /** A calendar date, e.g. "2021-02-11". */
     const val DATE_FORMAT_DATE = "yyyy-MM-dd"
 
+    /** A month, e.g. "2021-02". */
+    const val DATE_FORMAT_MONTH = "yyyy-MM"
+
     /**
      * The date in the given pattern, or "" when there is no date.
      */

@@ -133,7 +133,7 @@ public class PayrollActivity : InterviewBaseActivity(),
     }
 
     private fun checkAdapter(type: AdapterType) {
-        val adapter: PayrollBaseAdapter = when (type) {
+        val adapter: PayrollBaseAdapter<*, *> = when (type) {
             AdapterType.Session-> PayrollSessionAdapter(this,null)
             AdapterType.Extra -> PayrollExtraAdapter(this,null)
             AdapterType.Penalty -> PayrollPenaltyAdapter(this,null)
@@ -142,7 +142,7 @@ public class PayrollActivity : InterviewBaseActivity(),
         val model = binding.viewModel
         // Each tab change adds another observer on the same result for this lifecycle owner, and
         // every earlier observer still feeds its own detached adapter.
-        model?.result?.observe(this@PayrollActivity, object : Observer<PayrollResult> {
+        model?.result?.observe(this@PayrollActivity, object : Observer<PayrollResult?> {
             override fun onChanged(payrollResult: PayrollResult?) {
                 // Contract type is set before the data so the adapter has it when it builds rows.
                 adapter.setContractType(payrollResult)

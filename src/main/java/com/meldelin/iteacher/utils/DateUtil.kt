@@ -14,4 +14,14 @@ object DateUtil {
             .build()
             .show()
     }
+
+    /**
+     * Shows a year-month picker; the confirmed month goes to the listener.
+     */
+    fun showYMPicker(activity: Activity, listener: OnTimeSelectListener) {
+        TimePickerBuilder(activity, listener)
+            .setType(booleanArrayOf(true, true, false, false, false, false))
+            .build()
+            .show()
+    }
 }
