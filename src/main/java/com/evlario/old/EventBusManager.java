@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 public class EventBusManager {
     private static final EventBusManager INSTANCE = new EventBusManager();
 
-    private final EventBus eventBus = EventBus.builder().build();
+    private final EventBus eventBus = EventBus.builder().addIndex(new com.evlario.old.eventbus.SubscribeIndex()).build();
 
     public static EventBusManager getInstance() {
         return INSTANCE;

@@ -13,11 +13,11 @@ import com.evlario.old.event.BookingLockEvent
 import com.evlario.old.event.CleanBookingEvent
 import com.evlario.old.event.LoadingEvent
 import com.evlario.old.event.MainChangeEvent
+import com.evlario.old.eventbus.Subscribe
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.databinding.ActivityMainPageBinding
 import com.meldelin.iteacher.main.event.LessonItemClickEvent
 import com.meldelin.iteacher.main.event.LessonItemRemoveEvent
-import org.greenrobot.eventbus.Subscribe
 
 /**
  * The main screen after login: bottom tabs over fragLayout, the booking submit bar under the
