@@ -1,5 +1,8 @@
 package com.evlario.old;
 
+import android.text.TextUtils;
+import android.util.Patterns;
+
 import com.bumptech.glide.Glide;
 
 /**
@@ -13,5 +16,12 @@ public class CommonUtil {
      */
     public static void clearCacheMemory() {
         Glide.get(LPApp.getApplicationContext()).clearMemory();
+    }
+
+    /**
+     * Whether the text is one web address (http, https or a bare domain).
+     */
+    public static boolean isWebUrl(String text) {
+        return !TextUtils.isEmpty(text) && Patterns.WEB_URL.matcher(text.trim()).matches();
     }
 }
