@@ -5,10 +5,22 @@ import android.util.Patterns;
 
 import com.bumptech.glide.Glide;
 
+import rx.functions.Action1;
+
 /**
  * Helpers shared by the chat code.
  */
 public class CommonUtil {
+
+    /**
+     * The error handler of the chat code's Rx chains: logs the failure.
+     */
+    public static final Action1<Throwable> ACTION_EXCEPTION = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            LogUtil.exception(throwable);
+        }
+    };
 
     /**
      * Drops the images held in memory, e.g. the previous account's avatars after a new login.
