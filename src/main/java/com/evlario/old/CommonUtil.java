@@ -36,4 +36,11 @@ public class CommonUtil {
     public static boolean isWebUrl(String text) {
         return !TextUtils.isEmpty(text) && Patterns.WEB_URL.matcher(text.trim()).matches();
     }
+
+    /**
+     * A failed database call of the chat DAOs: logged, and the caller goes on with its default.
+     */
+    public static void onSQLException(Exception e) {
+        LogUtil.exception(e);
+    }
 }
