@@ -22,4 +22,31 @@ object TimeUtils {
         date ?: return ""
         return SimpleDateFormat(format, Locale.US).format(date)
     }
+
+    /**
+     * The date of a time in millis in the given pattern.
+     */
+    @JvmStatic
+    fun getDateString(time: Long, format: String): String = SimpleDateFormat(format, Locale.US).format(Date(time))
+
+    /**
+     * A message time: "HH:mm" for today, else the date and time.
+     */
+    @JvmStatic
+    fun formatTimeString(time: Long): String {
+        val pattern = if (getDateString(time, DATE_FORMAT_DATE) == getDateString(System.currentTimeMillis(), DATE_FORMAT_DATE)) "HH:mm" else "$DATE_FORMAT_DATE HH:mm"
+        return getDateString(time, pattern)
+    }
+
+    /**
+     * A message shows its time when it is more than five minutes from the one before it.
+     */
+    @JvmStatic
+    fun needShowTime(presentTime: Long, previousTime: Long): Boolean = Math.abs(presentTime - previousTime) > 5 * 60 * 1000L
+
+    /**
+     * Whether two times lie within two minutes of each other (a message can be recalled so long).
+     */
+    @JvmStatic
+    fun isIn2minute(now: Long, time: Long): Boolean = Math.abs(now - time) <= 2 * 60 * 1000L
 }

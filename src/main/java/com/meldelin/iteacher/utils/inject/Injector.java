@@ -42,6 +42,8 @@ public class Injector {
                     set(target, field, root.findViewById(view.id()));
                 } else if (extra != null && extras != null && extras.containsKey(extra.key())) {
                     set(target, field, extras.get(extra.key()));
+                } else if (extra != null && field.getType() == int.class) {
+                    set(target, field, extra.defaultInt());
                 }
             }
             for (Method method : type.getDeclaredMethods()) {

@@ -12,4 +12,7 @@ import java.lang.annotation.Target;
 @Target(ElementType.FIELD)
 public @interface InjectExtra {
     String key();
+
+    /** The value an int field gets when the intent has no such extra. */
+    int defaultInt() default 0;
 }
