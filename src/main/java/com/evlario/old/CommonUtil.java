@@ -1,5 +1,8 @@
 package com.evlario.old;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import android.text.TextUtils;
 import android.util.Patterns;
 
@@ -42,5 +45,24 @@ public class CommonUtil {
      */
     public static void onSQLException(Exception e) {
         LogUtil.exception(e);
+    }
+
+    /**
+     * Hands a result to the listener on the main thread; a null listener gets nothing.
+     */
+    public static <T> void sendResponse(final T result, final CommonLoadingListener<T> listener) {
+        if (listener == null) {
+            return;
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            listener.onResponse(result);
+        } else {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onResponse(result);
+                }
+            });
+        }
     }
 }

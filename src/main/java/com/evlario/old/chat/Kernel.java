@@ -45,6 +45,14 @@ public class Kernel implements DataDispatcher.IDataListener, ReadThread.ITcpErro
     /**
      * Starts the chat connection after the login; an open connection is kept.
      */
+    /**
+     * Whether the socket is delivering the batch of messages missed while offline (those post no
+     * MessageEvent). This client asks for no such batch, so it never is.
+     */
+    public boolean isTcpReceiveOfflineMessage() {
+        return false;
+    }
+
     public void startTcpService(Context context) {
         executor.execute(new Runnable() {
             @Override

@@ -21,6 +21,15 @@ public class StringUtils {
         return !isBlank(cs);
     }
 
+    /** Any object: null is blank, text is blank when only whitespace. */
+    public static boolean isBlank(Object obj) {
+        return obj instanceof CharSequence ? isBlank((CharSequence) obj) : obj == null;
+    }
+
+    public static boolean isNotBlank(Object obj) {
+        return !isBlank(obj);
+    }
+
     public static String reverse(String str) {
         return str == null ? null : new StringBuilder(str).reverse().toString();
     }

@@ -1,6 +1,7 @@
 package com.evlario.old.domain.dbflow.model;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.evlario.old.utils.common.cache.ICacheInfo;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import io.protostuff.Tag;
@@ -12,7 +13,7 @@ import java.util.List;
  * A group as the chat server sends it, with its members, stored per signed-in user (id is the user
  * id followed by GroupID). The members live in the GroupUserInfo table.
  */
-public class GroupInfo extends BaseModel implements Serializable {
+public class GroupInfo extends BaseModel implements Serializable, ICacheInfo {
 
     @Tag(1)
     public String GroupID;
@@ -56,5 +57,11 @@ public class GroupInfo extends BaseModel implements Serializable {
 
     public void setGroupUsers(List<GroupUserInfo> groupUsers) {
         GroupUsers = groupUsers;
+    }
+
+    /** One entry of the user and group cache. */
+    @Override
+    public int sizeOf() {
+        return 1;
     }
 }

@@ -1,5 +1,6 @@
 package com.evlario.old.domain.dbflow.model;
 
+import com.evlario.old.utils.common.cache.ICacheInfo;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import io.protostuff.Tag;
@@ -10,7 +11,7 @@ import java.io.Serializable;
  * A chat user as the chat server sends it, stored per signed-in user (currentUserId, with id as the
  * key).
  */
-public class UserInfo extends BaseModel implements Serializable {
+public class UserInfo extends BaseModel implements Serializable, ICacheInfo {
 
     @Tag(1)
     public String CompanyID;
@@ -71,4 +72,10 @@ public class UserInfo extends BaseModel implements Serializable {
     public String currentUserId;
     @Tag(10002)
     public String id;
+
+    /** One entry of the user and group cache. */
+    @Override
+    public int sizeOf() {
+        return 1;
+    }
 }
