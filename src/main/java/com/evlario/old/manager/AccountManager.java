@@ -1,5 +1,7 @@
 package com.evlario.old.manager;
 
+import java.util.List;
+
 import com.evlario.old.domain.dbflow.model.UserInfo;
 
 /**
@@ -14,6 +16,7 @@ public class AccountManager {
     private String aesKey;
     private String aesValue;
     private String lastAccount;
+    private List<String> rightList;
 
     public static AccountManager getInstance() {
         return INSTANCE;
@@ -46,11 +49,21 @@ public class AccountManager {
         return token;
     }
 
+    /** The user's rights (e.g. "R000018" to share links), null until they arrive. */
+    public List<String> getRightList() {
+        return rightList;
+    }
+
+    public void setRightList(List<String> rightList) {
+        this.rightList = rightList;
+    }
+
     public void logout() {
         token = null;
         currentUserId = null;
         currentUser = null;
         aesKey = null;
         aesValue = null;
+        rightList = null;
     }
 }
