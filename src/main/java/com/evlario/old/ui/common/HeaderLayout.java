@@ -71,7 +71,7 @@ public class HeaderLayout extends RelativeLayout {
     /**
      * Adds a text action at the right end and returns its view.
      */
-    public View addRightText(String text, OnClickListener listener) {
+    public TextView addRightText(String text, OnClickListener listener) {
         TextView tv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.header_right_text, mLayoutRightContainer, false);
         tv.setText(text);
         tv.setOnClickListener(listener);
