@@ -1,7 +1,7 @@
 package com.evlario.old.event;
 
 /**
- * The chat connection is up again; open chats resend what waits to be sent.
+ * The chat connection is up again; open chats reload their messages.
  */
 public class OnlineEvent {
 }
