@@ -54,14 +54,14 @@ public class StringUtil {
 
     /**
      * Two pieces of text, each in its colour (a colour resource) and relative size, each with an
-     * optional click and an optional extra style.
+     * optional click and an optional typeface (its style: bold, italic).
      */
-    public static CharSequence registerSpannableString(Context context, String text1, String text2,
+    public static SpannableStringBuilder registerSpannableString(Context context, String text1, String text2,
             int colorRes1, int colorRes2, float size1, float size2,
-            ClickableSpan click1, ClickableSpan click2, CharacterStyle style1, CharacterStyle style2) {
+            ClickableSpan click1, ClickableSpan click2, Typeface typeface1, Typeface typeface2) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        append(context, builder, text1, colorRes1, size1, click1, style1);
-        append(context, builder, text2, colorRes2, size2, click2, style2);
+        append(context, builder, text1, colorRes1, size1, click1, styleOf(typeface1));
+        append(context, builder, text2, colorRes2, size2, click2, styleOf(typeface2));
         return builder;
     }
 

@@ -158,7 +158,7 @@ class VideoInterviewPresenter(val activity: VideoInterviewActivity, var mPreview
     private fun getQuestionTip(): String? {
         var tip: String? = null
         if (currentVideoQuestion != null) {
-            val questionType = currentVideoQuestion?.getQuestionType()
+            val questionType = currentVideoQuestion?.questionType
             if (questionType != null) {
                 if (questionType == VideoQuestionType.MOCK.type) {
                     tip = TeacherApp.getInstance().getString(R.string.act_out)
@@ -173,7 +173,7 @@ class VideoInterviewPresenter(val activity: VideoInterviewActivity, var mPreview
     private fun loadVideoQuestion() {
         // Without a stored user id no request is made, and the loading view stays shown.
         if (user != null && user.userId != null) {
-            val requestBody = QuestionBody(user.userId!!, QuestionType.VIDEO.getType())
+            val requestBody = QuestionBody(user.userId!!, QuestionType.VIDEO.type)
             Api.getInstance().loadVideoQuestion(null, requestBody, object : ApiCallback<QuestionResult>() {
                 override fun onResponse(activity: TeacherBaseActivity?, responseBody: QuestionResult) {
                     super.onResponse(activity, responseBody)
@@ -210,7 +210,7 @@ class VideoInterviewPresenter(val activity: VideoInterviewActivity, var mPreview
             activity.setVideoIndex("${currentVideoQuestion?.questionOrder}/$videoNum")
 
             // 获取第n个问题成功，播放第n个问题的视频
-            val videoPath = responseBody.getQuestionVideoPath()
+            val videoPath = responseBody.questionVideoPath
             if (videoPath != null) {
                 currentUrl = videoPath
                 activity.startPlayer(videoPath)
@@ -405,7 +405,7 @@ class VideoInterviewPresenter(val activity: VideoInterviewActivity, var mPreview
     }
 
     private fun uploadVideo() {
-        val outputFile = recorderManager.getMOutputFile()
+        val outputFile = recorderManager.mOutputFile
         if (outputFile != null)
             if (outputFile.exists() && outputFile.length() > 0) {
                 ossUtil.asyncPut(outputFile.name, outputFile.path, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
@@ -464,10 +464,10 @@ class VideoInterviewPresenter(val activity: VideoInterviewActivity, var mPreview
         if (currentVideoQuestion != null) {
             // The stored path is built from the local file name, so it must match the object name
             // given to asyncPut.
-            currentVideoQuestion?.answerVideoPath = "con/recsrc/answerVideo/${recorderManager.getMOutputFile()?.name}"
+            currentVideoQuestion?.answerVideoPath = "con/recsrc/answerVideo/${recorderManager.mOutputFile?.name}"
             @Suppress("LocalVariableName")
-            val SAVE_VIDEO_TYPE = QuestionType.VIDEO.getType()
-            val requestBody = SaveAnswerBody(user?.userId, null, SAVE_VIDEO_TYPE, listOfNotNull(currentVideoQuestion))
+            val SAVE_VIDEO_TYPE = QuestionType.VIDEO.type
+            val requestBody = SaveAnswerBody(user?.userId, type = SAVE_VIDEO_TYPE, answerRecordList = listOfNotNull(currentVideoQuestion))
             Api.getInstance().saveAnswer(null, requestBody, object : ApiCallback<Any>() {
                 override fun onFailure(activity: TeacherBaseActivity?, message: String) {
                     super.onFailure(activity, message)
