@@ -188,6 +188,13 @@ public class StringUtil {
     }
 
     /**
+     * The 24-hour time of epoch milliseconds in the device time zone, e.g. "20:30".
+     */
+    public static String getHM(long timeMillis) {
+        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(timeMillis));
+    }
+
+    /**
      * The day of the month of a date, e.g. "2021-02-11" gives "11".
      */
     public static String getDD(String dateTime) {

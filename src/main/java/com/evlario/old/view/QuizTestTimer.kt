@@ -50,7 +50,7 @@ class QuizTestTimer : TextView, MyAnimation.OnApplyTransformationListener {
         LogUtil.d("round progress bar animation start")
     }
 
-    override fun onApplyTransformation(interpolatedTime: Float, t: Transformation) {
+    override fun onApplyTransformation(interpolatedTime: Float, t: Transformation?) {
         // Only the first frame that reaches 1.0 notifies the listener, which keeps a repeated
         // final frame from ending twice.
         if (interpolatedTime == interpolatedTimeEnd  && interpolatedTime != mInterpolatedTime) {

@@ -9,7 +9,7 @@ import com.evlario.old.TeacherBaseActivity
 import com.evlario.old.model.GetBookingBody
 import com.evlario.old.model.GetBookingResult
 import com.evlario.old.store.getOffsetForGmt8
-import com.evlario.old.store.getUserEncrySn
+import com.evlario.old.store.userEncrySn
 
 /**
  * Holds bookings grouped by date; starts as an empty map so observers never see null before the
@@ -27,7 +27,7 @@ class BookingViewModel : ViewModel() {
 
     fun start() {
         val body = GetBookingBody()
-        body.conSn = getUserEncrySn()
+        body.conSn = userEncrySn
         body.rangeMinute = getOffsetForGmt8()
         Api.getInstance()
             .getConsultantBookingData(body, object : ApiCallback<GetBookingResult.BookingData>() {

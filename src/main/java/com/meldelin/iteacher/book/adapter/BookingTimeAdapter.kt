@@ -17,7 +17,7 @@ class BookingTimeAdapter(
     listData: MutableList<BookingItem>?
 ) : BaseRecyclerAdapter<BookingItem, ViewDataBinding>(context, listData) {
     var bookingItemListener: BookingTimeHolder.BookingItemListener? = null
-    var mTimes: Map<String, MutableList<BookingItem>?>? = null
+    var mTimes: Map<String, List<BookingItem>?>? = null
     val view_type1 = 1
     val view_type2 = 2
 
@@ -41,7 +41,7 @@ class BookingTimeAdapter(
 
     }
 
-    fun setTimes(times: Map<String, MutableList<BookingItem>?>?) {
+    fun setTimes(times: Map<String, List<BookingItem>?>?) {
         mTimes = times
         // A null map clears the list instead of keeping stale rows. A map without a key for
         // currentDate also yields null data.

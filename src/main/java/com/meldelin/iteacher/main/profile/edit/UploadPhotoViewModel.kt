@@ -9,8 +9,8 @@ import com.evlario.old.model.QueryFieldsBody
 import com.evlario.old.model.QueryFieldsResult
 import com.evlario.old.model.UploadImageResult
 import com.evlario.old.model.UploadLoadidResult
-import com.evlario.old.store.getUserConsn
-import com.evlario.old.store.getUserResp
+import com.evlario.old.store.userConsn
+import com.evlario.old.store.userResp
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.main.BaseViewModel
 import com.meldelin.iteacher.service.ApiManager
@@ -44,7 +44,7 @@ class UploadPhotoViewModel : BaseViewModel() {
 
     fun getStatus() {
         var fileds = QueryFieldsBody()
-        val conSns = arrayOf(getUserConsn().toInt())
+        val conSns = arrayOf(userConsn.toInt())
         fileds.conSns = conSns
         fileds.fields = arrayOf("adultPhotoImgUrl","jrPhotoImgUrl","adultPhotoImgStatus")
         Api.getInstance().queryByFields(fileds,object : Callback<QueryFieldsResult> {
@@ -75,7 +75,7 @@ class UploadPhotoViewModel : BaseViewModel() {
     fun updateStatus()
     {
         var fileds = QueryFieldsBody()
-        val conSns = arrayOf(getUserConsn().toInt())
+        val conSns = arrayOf(userConsn.toInt())
         fileds.conSns = conSns
         fileds.fields = arrayOf("adultPhotoImgStatus")
         Api.getInstance().queryByFields(fileds,object : Callback<QueryFieldsResult> {
@@ -127,8 +127,8 @@ class UploadPhotoViewModel : BaseViewModel() {
                         // Reassigning the same object makes LiveData notify observers; changing
                         // the url field alone is never observed.
                         topUrl.value = topUrl.value
-                        if (getUserResp()!=null) {
-                            getUserResp()!!.photoPath = response.body()?.data
+                        if (userResp!=null) {
+                            userResp!!.photoPath = response.body()?.data
                         }
                         updateStatus()
                         // The JR photo is uploaded only after the adult upload succeeds, so the
@@ -156,8 +156,8 @@ class UploadPhotoViewModel : BaseViewModel() {
                         if (response.body() != null && response.body()?.success!!) {
                             topUrl.value?.url = "FLITER_TAG"
                             topUrl.value = topUrl.value
-                            if (getUserResp()!=null) {
-                                getUserResp()!!.photoPath = response.body()?.data?.path
+                            if (userResp!=null) {
+                                userResp!!.photoPath = response.body()?.data?.path
                             }
                             updateStatus()
                             if (!jrHttp) {
@@ -236,7 +236,7 @@ class UploadPhotoViewModel : BaseViewModel() {
             subscriber.onCompleted()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { part ->
             val map: MutableMap<String, RequestBody> = HashMap()
-            val consn = getUserConsn()
+            val consn = userConsn
             map["conSn"] = toRequestBody(consn)
             Api.getInstance().convertIdPhoto(map, part, object  : Callback<UploadImageResult>{
                 override fun onResponse(call: Call<UploadImageResult>, response: Response<UploadImageResult>) {

@@ -6,7 +6,7 @@ import com.evlario.old.ApiTimeUtil
 import com.evlario.old.ToastUtil
 import com.evlario.old.model.ApplyFutureBody
 import com.evlario.old.model.ApplyFutureResult
-import com.evlario.old.store.getUserEncrySn
+import com.evlario.old.store.userEncrySn
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.main.BaseViewModel
 import retrofit2.Call
@@ -21,7 +21,7 @@ class FutureCancelViewModel : BaseViewModel() {
     fun applyFuture(text: String, start: String, end: String) {
         // Server expects start and end dates in UTC+8
         val body = ApplyFutureBody().apply {
-            this.conSnEncry = getUserEncrySn()
+            this.conSnEncry = userEncrySn
             this.reason = text
             this.startDate = ApiTimeUtil.getTimeStrByInput2(
                 start,
@@ -53,7 +53,7 @@ class FutureCancelViewModel : BaseViewModel() {
                     )
                     // Closes the activity through its isFinish observer, then shows the success
                     // toast.
-                    isFinish().value = true
+                    isFinish.value = true
                     ToastUtil.show(R.string.cancel_list_cancel_successful)
                 } else
                     response?.body()?.message?.let { ToastUtil.show(it) }
