@@ -216,6 +216,13 @@ public class StringUtil {
     }
 
     /**
+     * The date and 24-hour time of a Date in the device time zone, e.g. "2021-02-11 20:30".
+     */
+    public static String getYMDHM(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(date);
+    }
+
+    /**
      * A server date-time rewritten in the 12-hour form, e.g. "2021-02-11 20:30:00" gives
      * "2021-02-11 08:30:00 PM"; the other date helpers read both forms.
      */

@@ -3,6 +3,7 @@ package com.meldelin.iteacher.utils
 import android.app.Activity
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import java.util.Calendar
 
 object DateUtil {
     /**
@@ -21,6 +22,26 @@ object DateUtil {
     fun showYMPicker(activity: Activity, listener: OnTimeSelectListener) {
         TimePickerBuilder(activity, listener)
             .setType(booleanArrayOf(true, true, false, false, false, false))
+            .build()
+            .show()
+    }
+
+    /**
+     * Shows a date-and-time picker between start and end; the confirmed time goes to the listener
+     * with its minutes set back to the half hour (10:47 gives 10:30).
+     */
+    fun showYMDHalfHourPicker(activity: Activity, start: Calendar, end: Calendar, listener: OnTimeSelectListener) {
+        TimePickerBuilder(activity) { date, v ->
+            val picked = Calendar.getInstance()
+            picked.time = date
+            picked.set(Calendar.MINUTE, picked.get(Calendar.MINUTE) / 30 * 30)
+            picked.set(Calendar.SECOND, 0)
+            picked.set(Calendar.MILLISECOND, 0)
+            listener.onTimeSelect(picked.time, v)
+        }
+            .setType(booleanArrayOf(true, true, true, true, true, false))
+            .setRangDate(start, end)
+            .setDate(start)
             .build()
             .show()
     }

@@ -9,7 +9,7 @@ import com.evlario.old.model.CancelCancellationResult
 import com.evlario.old.model.CancelListBody
 import com.evlario.old.model.CancelListResult
 import com.evlario.old.model.CancelListResult.CancelListData
-import com.evlario.old.store.getUserEncrySn
+import com.evlario.old.store.userEncrySn
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.main.BaseViewModel
 import retrofit2.Call
@@ -28,7 +28,7 @@ class CancelHistoryViewModel : BaseViewModel() {
 
     fun loadData() {
         val cancelListBody = CancelListBody()
-        cancelListBody.conSnEncry = getUserEncrySn()
+        cancelListBody.conSnEncry = userEncrySn
         val now = System.currentTimeMillis()
         // The window runs from 60 days back to 120 days ahead, rounded down to the hour and
         // formatted in ZONE_8.
@@ -67,7 +67,7 @@ class CancelHistoryViewModel : BaseViewModel() {
                             val ots = (o2?.localStartMs ?: 0L) - (o1?.localStartMs ?: 0L)
                             if (ots > 0) 1 else if (ots == 0L) 0 else -1
                         })
-                        data.value = tmpData
+                        data.value = tmpData.toMutableList()
                     }
                 }
             }

@@ -45,7 +45,7 @@ class SessionCancelHistoryActivity : InterviewBaseActivity() {
             else
                 dimissLoading()
         })
-        viewModel?.isFinish()?.observe(this, Observer {
+        viewModel?.isFinish?.observe(this, Observer {
             if (it == true)
                 finish()
         })

@@ -40,7 +40,7 @@ class FutureCancelActivity : InterviewBaseActivity(), GAScreenView {
             else
                 dimissLoading()
         })
-        viewModel?.isFinish()?.observe(this, Observer {
+        viewModel?.isFinish?.observe(this, Observer {
             if (it == true)
                 finish()
         })
