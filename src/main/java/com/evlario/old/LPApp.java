@@ -1,10 +1,13 @@
 package com.evlario.old;
 
+import com.raizlabs.android.dbflow.config.FlowManager;
+
 import android.app.Application;
 import android.content.Context;
 
 /**
- * The old app's part of the application: keeps the application context for the old code.
+ * The old app's part of the application: keeps the application context for the old code and
+ * opens the chat databases.
  */
 public class LPApp {
     private static LPApp instance;
@@ -17,6 +20,8 @@ public class LPApp {
 
     public void onCreate() {
         instance = this;
+        // Opens the chat databases (messages, conversations, unread messages, users and groups).
+        FlowManager.init(application);
     }
 
     public static LPApp getInstance() {

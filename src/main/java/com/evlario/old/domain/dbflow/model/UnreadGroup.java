@@ -1,0 +1,10 @@
+package com.evlario.old.domain.dbflow.model;
+
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+/**
+ * A table its database declares; nothing in the app reads or writes it, so it holds only its key.
+ */
+public class UnreadGroup extends BaseModel {
+    public String id;
+}
