@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -19,6 +20,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -32,7 +34,7 @@ public final class StubServer {
      * The endpoint areas, one class each; every area registers its routes on start.
      */
     private static List<Endpoints> areas() {
-        return Arrays.asList(new FoundationEndpoints(), new AccountEndpoints());
+        return Arrays.asList(new FoundationEndpoints(), new AccountEndpoints(), new UploadEndpoints());
     }
 
     /** One area of endpoints. */
@@ -75,6 +77,7 @@ public final class StubServer {
 
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, HttpHandler> contexts = new HashMap<>();
     private final JsonObject state;
 
     private StubServer(HttpServer http, JsonObject state) {
@@ -119,6 +122,19 @@ public final class StubServer {
         routes.put(path, handler);
     }
 
+    /**
+     * Serves every raw path under the prefix (such as "//", which a request for "//key" keeps) with
+     * the handler itself: any body, any headers, any answer (an object store's PUT and GET).
+     */
+    public void context(String prefix, HttpHandler handler) {
+        contexts.put(prefix, handler);
+    }
+
+    /** The path as the request line gives it ("//a/b" is parsed as host "a", path "/b"). */
+    static String rawPath(URI uri) {
+        return (uri.getRawAuthority() == null ? "" : "//" + uri.getRawAuthority()) + uri.getRawPath();
+    }
+
     /** The server's state, a copy of seed.json that the handlers read and change. */
     public JsonObject state() {
         return state;
@@ -132,6 +148,14 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        for (Map.Entry<String, HttpHandler> context : contexts.entrySet()) {
+            if (rawPath(exchange.getRequestURI()).startsWith(context.getKey())) {
+                synchronized (state) {
+                    context.getValue().handle(exchange);
+                }
+                return;
+            }
+        }
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
         Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();

@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.evlario.old.ApiHost
+import java.net.URI
 
 /**
  * Uploads the recorded videos to Aliyun OSS. The client signs with a temporary token that it asks
@@ -22,10 +23,12 @@ class OSSUploadUtil(context: Context) {
         const val FOLDER_ANSWER_VIDEO = "con/recsrc/answerVideo/"
     }
 
-    private val client = OSSClient(context.applicationContext,
-            System.getProperty("iteacher.server") ?: ENDPOINT,
+    private val server: String? = System.getProperty("iteacher.server")
+
+    // An endpoint given by IP address leaves the bucket out of the URL: the Host header names it.
+    private val client = OSSClient(context.applicationContext, server ?: ENDPOINT,
             OSSAuthCredentialsProvider(ApiHost.getInterviewApiHost() + "oss/sts"),
-            ClientConfiguration())
+            ClientConfiguration().apply { server?.let { ipWithHeader = BUCKET + "." + URI(it).authority } })
 
     /**
      * Puts the local file at folder + objectName; the callback runs on the upload thread.
