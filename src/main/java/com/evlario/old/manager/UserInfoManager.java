@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Looks up chat users: the signed-in user, the memory cache, then the stored users. Results come
- * on the main thread; an unknown user comes as null.
+ * on the main thread; a user not stored comes with its id alone, an empty id as null.
  */
 public class UserInfoManager {
 
@@ -42,6 +42,9 @@ public class UserInfoManager {
             userInfo = UserInfoDao.getInst().selectWithId(userId);
             if (userInfo != null) {
                 UserGroupCache.getInst().put(userId, userInfo);
+            } else {
+                userInfo = new UserInfo();
+                userInfo.UserID = userId;
             }
         }
         return userInfo;
@@ -63,7 +66,7 @@ public class UserInfoManager {
         }, CommonUtil.ACTION_EXCEPTION);
     }
 
-    /** The known users among the ids, in their order; unknown ids are left out. */
+    /** The users of the ids, in their order. */
     public void forceGetUserList(final List<String> userIds, final CommonLoadingListener<List<UserInfo>> listener) {
         Observable.just(userIds).subscribeOn(Schedulers.io()).map(new Func1<List<String>, List<UserInfo>>() {
             @Override
