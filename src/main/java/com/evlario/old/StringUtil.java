@@ -56,7 +56,7 @@ public class StringUtil {
      * Two pieces of text, each in its colour (a colour resource) and relative size, each with an
      * optional click and an optional extra style.
      */
-    public static CharSequence registerSpannableString(Context context, String text1, String text2,
+    public static SpannableStringBuilder registerSpannableString(Context context, String text1, String text2,
             int colorRes1, int colorRes2, float size1, float size2,
             ClickableSpan click1, ClickableSpan click2, CharacterStyle style1, CharacterStyle style2) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -90,7 +90,7 @@ public class StringUtil {
      * Three pieces of text, each in its colour (a colour resource) and relative size, each with an
      * optional click and an optional typeface style.
      */
-    public static CharSequence registerSpannableString(Context context, String text1, String text2, String text3,
+    public static SpannableStringBuilder registerSpannableString(Context context, String text1, String text2, String text3,
             int colorRes1, int colorRes2, int colorRes3, float size1, float size2, float size3,
             ClickableSpan click1, ClickableSpan click2, ClickableSpan click3,
             Typeface typeface1, Typeface typeface2, Typeface typeface3) {

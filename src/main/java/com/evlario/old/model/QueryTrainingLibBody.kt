@@ -10,6 +10,7 @@ class QueryTrainingLibBody {
     var consn: String? = null
     var categoryId: Int? = null
     var sortBy: String? = null
+    var content: String? = null
     var pageStart: Int = 0
     var pageSize: Int = 10
 }

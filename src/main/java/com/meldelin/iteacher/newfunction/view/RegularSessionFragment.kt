@@ -154,12 +154,12 @@ class RegularSessionFragment : BaseFragment() {
 
         // Tapping a whole row passes -1 as the student index, which asks for the session-level
         // view.
-        regularAdapter.setItemClickListener(object: BaseRecyclerAdapter.OnItemClickListener<RegularSession.Session>{
+        regularAdapter.itemClickListener = object: BaseRecyclerAdapter.OnItemClickListener<RegularSession.Session>{
             override fun onItemClick(position: Int, data: RegularSession.Session?) {
                 viewModel.viewDetailPosition.value = ViewDetailPosition(position, -1)
             }
 
-        })
+        }
 
     }
 

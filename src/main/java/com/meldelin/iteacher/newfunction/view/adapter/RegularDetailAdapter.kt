@@ -35,12 +35,12 @@ class RegularDetailAdapter(currentOpenPosition: Int = -1, context: Context, data
                     notifyDataSetChanged()
                 }
 
-                override fun onTranslateClick(originStr: String, position: Int, type: Int) {
+                override fun onTranslateClick(originStr: String?, position: Int, type: Int) {
                     // Every translate tap is tracked before being handed to the listener.
                     TrackUtil.event("FeedbackReport_page_click_action",
                             getSAEvent(VALUE_TRANSLATE,
                                     getUserObj()?.status, getUserObj()?.areaId?.toString()))
-                    this@RegularDetailAdapter.translateListener.onTranslate(originStr, position, type)
+                    this@RegularDetailAdapter.translateListener.onTranslate(originStr.orEmpty(), position, type)
                 }
 
                 override fun onStudentClick(open: Boolean, position: Int) {
@@ -49,10 +49,10 @@ class RegularDetailAdapter(currentOpenPosition: Int = -1, context: Context, data
                         // open flag.
                         if (this@RegularDetailAdapter.currentOpenPosition > -1) {
                             val oldItem = getItemAt(this@RegularDetailAdapter.currentOpenPosition)
-                            oldItem?.setOpen(false)
+                            oldItem?.isOpen = false
                         }
                         val item = getItemAt(position)
-                        item?.setOpen(true)
+                        item?.isOpen = true
                         // Recorded before the refresh, since getItemViewType reads it to pick the
                         // open layout.
                         this@RegularDetailAdapter.currentOpenPosition = position
@@ -63,7 +63,7 @@ class RegularDetailAdapter(currentOpenPosition: Int = -1, context: Context, data
                             return
                         }
                         val item = getItemAt(this@RegularDetailAdapter.currentOpenPosition)
-                        item?.setOpen(false)
+                        item?.isOpen = false
 
                         this@RegularDetailAdapter.currentOpenPosition = -1
                         notifyDataSetChanged()

@@ -12,7 +12,7 @@ import com.meldelin.iteacher.newfunction.view.holder.StudentClick
 /**
  * Student taps inside each row are forwarded through studentClick.
  */
-class RegularSessionAdapter(context: Context, dataList: List<RegularSession.Session>,private val studentClick: StudentClick)
+class RegularSessionAdapter(context: Context, dataList: List<RegularSession.Session>?,private val studentClick: StudentClick)
     : BaseRecyclerAdapter<RegularSession.Session, ItemRegularSessionBinding>(context, dataList) {
 
     override fun getHolder(binding: ItemRegularSessionBinding, viewType: Int): BaseRecyclerHolder<RegularSession.Session, ItemRegularSessionBinding> {

@@ -94,12 +94,12 @@ class RegularDetailHolder(
             // row keeps whatever state the user chose.
             if(data?.needExpandSuggestion == true) {
                 data.needExpandSuggestion = false
-                bind.etvSuggestion.setOpen(true)
+                bind.etvSuggestion.isOpen = true
             }
 
             if(data?.needExpandCompliment == true) {
                 data.needExpandCompliment = false
-                bind.etvCompliment.setOpen(true)
+                bind.etvCompliment.isOpen = true
             }
 
             if (TextUtils.isEmpty(data?.compliment)) {
@@ -108,12 +108,12 @@ class RegularDetailHolder(
                 bind.llCompliment.visibility = View.VISIBLE
                 // Toggling the expandable text notifies the listener, since the row height
                 // changes.
-                bind.etvCompliment.setExpandListener(object : ExpandListener{
+                bind.etvCompliment.expandListener = object : ExpandListener{
                     override fun onExpand(expand: Boolean) {
-                        bind.etvCompliment.setOpen(expand)
+                        bind.etvCompliment.isOpen = expand
                         listener.onExpandText()
                     }
-                })
+                }
                 bind.tvCompliment.text = data?.compliment
                 // The translate button shows only while no translation exists yet; once one is
                 // present the button hides and the translated text is shown.
@@ -136,12 +136,12 @@ class RegularDetailHolder(
                 bind.llSuggestion.visibility = View.GONE
             } else {
                 bind.llSuggestion.visibility = View.VISIBLE
-                bind.etvSuggestion.setExpandListener(object : ExpandListener{
+                bind.etvSuggestion.expandListener = object : ExpandListener{
                     override fun onExpand(expand: Boolean) {
-                        bind.etvSuggestion.setOpen(expand)
+                        bind.etvSuggestion.isOpen = expand
                         listener.onExpandText()
                     }
-                })
+                }
                 bind.tvSuggestion.text = data?.suggestion
                 if (TextUtils.isEmpty(data?.suggestionTranslate)) {
                     bind.tvTranslateSuggestion.visibility = View.VISIBLE
