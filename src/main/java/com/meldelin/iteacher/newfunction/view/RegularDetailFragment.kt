@@ -20,13 +20,13 @@ import kotlinx.android.synthetic.main.frag_regular_detail.view.*
 class RegularDetailFragment : BaseFragment(), GAScreenView {
     // The view model is scoped to the host activity, so this fragment shares session data and the
     // selected detail position with the other feedback screens in that activity.
-    val viewModel by viewModels<FeedbackReportVM> { requireActivity() }
+    val viewModel by viewModels<FeedbackReportVM>(ownerProducer = { requireActivity() })
 
     lateinit var adapter: RegularDetailAdapter
 
     override fun createView(savedInstanceState: Bundle?) {
         super.createView(savedInstanceState)
-        adapter = RegularDetailAdapter(context = requireContext(), data = null, listener = object :
+        adapter = RegularDetailAdapter(context = requireContext(), dataList = null, translateListener = object :
             TranslateListener {
             override fun onTranslate(content: String, position: Int, type: Int) {
                 GATracker.getInstance(requireContext()).logEvent("feedback_detail_translate")
@@ -90,7 +90,7 @@ class RegularDetailFragment : BaseFragment(), GAScreenView {
                 view!!.tvTime.text = current?.classDateTime
                 // The open row is set before the new data so the adapter can expand that student's
                 // entry when it rebinds.
-                adapter.setCurrentOpenPosition(pos.studentPosition)
+                adapter.currentOpenPosition = pos.studentPosition
                 adapter.setData(current?.clientRatingInfoList)
             }
         })

@@ -18,7 +18,7 @@ import com.meldelin.iteacher.newfunction.view.holder.RegularDetailTopHolder
  * currentOpenPosition of -1 means no row is expanded; the expanded row is the only one shown with
  * the full detail layout.
  */
-class RegularDetailAdapter(currentOpenPosition: Int = -1, context: Context, dataList: List<RatingInfo>, var translateListener: TranslateListener) :
+class RegularDetailAdapter(currentOpenPosition: Int = -1, context: Context, dataList: List<RatingInfo>?, var translateListener: TranslateListener) :
         BaseRecyclerAdapter<RatingInfo, ViewDataBinding>(context, dataList) {
     private var typeOpen: Int = 0
     private val typeClose: Int = 1
