@@ -32,7 +32,7 @@ public final class StubServer {
      * The endpoint areas, one class each; every area registers its routes on start.
      */
     private static List<Endpoints> areas() {
-        return Arrays.asList(new FoundationEndpoints(), new AccountEndpoints());
+        return Arrays.asList(new FoundationEndpoints(), new AccountEndpoints(), new CancelEndpoints());
     }
 
     /** One area of endpoints. */

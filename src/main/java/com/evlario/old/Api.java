@@ -1,5 +1,7 @@
 package com.evlario.old;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
@@ -128,6 +130,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
@@ -227,10 +230,12 @@ public class Api {
 		}
 
 		OkHttpClient okHttpClient = okHttpBuilder.build();
+		// Answers come back on the main thread, as Retrofit does by itself only where it sees a Dalvik VM.
+		Executor mainThread = new Handler(Looper.getMainLooper())::post;
 
 		baseRetrofit = new Retrofit.Builder()
 				.baseUrl(ApiHost.getApiHost())
-				.client(okHttpClient)
+				.client(okHttpClient).callbackExecutor(mainThread)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
@@ -239,7 +244,7 @@ public class Api {
 
 		newBaseRetrofit = new Retrofit.Builder()
 				.baseUrl(ApiHost.getNewApiHost())
-				.client(okHttpClient)
+				.client(okHttpClient).callbackExecutor(mainThread)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
@@ -248,7 +253,7 @@ public class Api {
 
 		payrollRetrofit = new Retrofit.Builder()
 				.baseUrl(ApiHost.getPayrollApiHost())
-				.client(okHttpClient)
+				.client(okHttpClient).callbackExecutor(mainThread)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
@@ -257,7 +262,7 @@ public class Api {
 
 		newBaseRetrofitCN = new Retrofit.Builder()
 				.baseUrl(ApiHost.getNewCNApiHost())
-				.client(okHttpClient)
+				.client(okHttpClient).callbackExecutor(mainThread)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
@@ -266,7 +271,7 @@ public class Api {
 
 		communityRetrofit = new Retrofit.Builder()
 				.baseUrl(ApiHost.getCommunityHost())
-				.client(okHttpClient)
+				.client(okHttpClient).callbackExecutor(mainThread)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
@@ -275,7 +280,7 @@ public class Api {
 
 		interviewRetrofit = new Retrofit.Builder()
 				.baseUrl(ApiHost.getInterviewApiHost())
-				.client(okHttpClient)
+				.client(okHttpClient).callbackExecutor(mainThread)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
@@ -284,7 +289,7 @@ public class Api {
 
 		robotRetrofit = new Retrofit.Builder()
 				.baseUrl(ApiHost.getRobotApiHost())
-				.client(okHttpClient)
+				.client(okHttpClient).callbackExecutor(mainThread)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
@@ -293,7 +298,7 @@ public class Api {
 
 		Retrofit consultantestService = new Retrofit.Builder()
 				.baseUrl(ApiHost.getApiHost())
-				.client(okHttpClient)
+				.client(okHttpClient).callbackExecutor(mainThread)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
