@@ -12,7 +12,7 @@ object TimeBinding {
      */
     @JvmStatic
     @BindingAdapter("app:times")
-    fun setItems(listView: RecyclerView, items: Map<String, List<GetBookingResult.BookingItem>>) {
+    fun setItems(listView: RecyclerView, items: Map<String, List<GetBookingResult.BookingItem>>?) {
         (listView.adapter as BookingTimeAdapter?)?.setTimes(items)
     }
 }
