@@ -1,5 +1,6 @@
 package com.evlario.old;
 
+import com.evlario.old.domain.beans.settings.AppSettings;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import android.app.Application;
@@ -13,6 +14,9 @@ public class LPApp {
     private static LPApp instance;
 
     private final Application application;
+
+    /** The display settings (font scale, locale) last sent by the settings broadcast. */
+    public AppSettings mAppSettings;
 
     public LPApp(Application application) {
         this.application = application;

@@ -20,6 +20,11 @@ public class FaceConversionUtil {
         return content;
     }
 
+    /** A text to send with the local emoji codes turned into the server's. */
+    public String sendExpressionZhToServer(String content) {
+        return content;
+    }
+
     /** A text as it is shown, emoji images at the given size in place of their codes. */
     public SpannableString getExpressionString(Context context, String text, int size) {
         return new SpannableString(text == null ? "" : text);
