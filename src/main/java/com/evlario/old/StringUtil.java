@@ -237,4 +237,21 @@ public class StringUtil {
         Date date = parseDateTime(dateTime);
         return date == null ? 0 : date.getTime();
     }
+    /**
+     * The epoch milliseconds of a training date written month-day-year ("02/11/2021", with or
+     * without a time after it), or 0 when it holds none.
+     */
+    public static long getTimeMillisMDY(String dateTime) {
+        if (dateTime == null) {
+            return 0;
+        }
+        for (String pattern : new String[]{"MM/dd/yyyy HH:mm:ss", "MM/dd/yyyy HH:mm", "MM/dd/yyyy"}) {
+            try {
+                return new SimpleDateFormat(pattern, Locale.US).parse(dateTime.trim()).getTime();
+            } catch (ParseException ignored) {
+                // try the next, shorter form
+            }
+        }
+        return 0;
+    }
 }

@@ -25,7 +25,7 @@ class AppConfigUtils {
 
                 override fun onResponse(call: Call<AppConfigResult>?, response: Response<AppConfigResult>?) {
                     if (response != null && response.body() != null) {
-                        AppConfigTool.setConfigData(response.body()?.data)
+                        AppConfigTool.configData = response.body()?.data
                         appConfigCallBack?.onAppConfig()
                     }
                 }

@@ -10,7 +10,7 @@ import com.evlario.old.model.PkgTrainData
 import com.evlario.old.model.QueryTrainingPkgBody
 import com.evlario.old.model.QueryTrainingPkgResult
 import com.evlario.old.store.userEncrySn
-import com.evlario.old.store.userObj
+import com.evlario.old.store.getUserObj
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.main.BaseViewModel
 import com.meldelin.iteacher.main.TeacherApp
@@ -41,13 +41,13 @@ class TrainingTaskViewModel : BaseViewModel() {
                 loading.value = false
                 TrackUtil.event("page_name", getSAEvent(
                     VALUE_TODO_LIST_PAGE,
-                    userObj?.status,
-                    userObj?.areaId?.toString()))
+                    getUserObj()?.status,
+                    getUserObj()?.areaId?.toString()))
                 VALUE_TODO_TASK_NUMBER["task_number"] = "0"
                 TrackUtil.event("task_page_name", getSAEvent(
                     VALUE_TODO_TASK_NUMBER,
-                    userObj?.status,
-                    userObj?.areaId?.toString()))
+                    getUserObj()?.status,
+                    getUserObj()?.areaId?.toString()))
             }
 
             override fun onResponse(call: Call<QueryTrainingPkgResult>, response: Response<QueryTrainingPkgResult>) {
@@ -62,15 +62,15 @@ class TrainingTaskViewModel : BaseViewModel() {
                     tasks.value = result.data
                     TrackUtil.event("page_name", getSAEvent(
                         VALUE_TODO_LIST_PAGE,
-                        userObj?.status,
-                        userObj?.areaId?.toString()))
+                        getUserObj()?.status,
+                        getUserObj()?.areaId?.toString()))
                     // A null data list is reported as zero tasks, matching the count shown on
                     // screen.
                     VALUE_TODO_TASK_NUMBER["task_number"] = (result.data?.size ?: 0).toString()
                     TrackUtil.event("task_page_name", getSAEvent(
                         VALUE_TODO_TASK_NUMBER,
-                        userObj?.status,
-                        userObj?.areaId?.toString()))
+                        getUserObj()?.status,
+                        getUserObj()?.areaId?.toString()))
                 }
             }
 

@@ -1,6 +1,5 @@
 package com.evlario.foundation.core
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.evlario.foundation.core.api.model.common.BaseClientIdentityRequest
@@ -17,23 +16,29 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import com.meldelin.iteacher.main.TeacherApp
 
-/** F1: CoreHelper.init as TeacherApp calls it, then requests through the foundation's own clients. */
+/** F1: CoreHelper.init run by TeacherApp's start, then requests through the foundation's own clients. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CoreHelperTest {
+    companion object {
+        /** Before TeacherApp starts and picks its hosts. */
+        @BeforeClass
+        @JvmStatic
+        fun standIn() {
+            TestServer.url()
+        }
+    }
 
     @Before
     fun init() {
-        TestServer.url()
-        val app = RuntimeEnvironment.getApplication()
-        CoreHelper.init(app, 1, app.packageName, "0", "0", false, "2.3.0")
+        assertTrue(RuntimeEnvironment.getApplication() is TeacherApp)
         CoreHelper.cleanCoreInfo()
     }
 
