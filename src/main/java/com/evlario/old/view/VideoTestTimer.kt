@@ -46,7 +46,7 @@ class VideoTestTimer : TextView, MyAnimation.OnApplyTransformationListener {
         LogUtil.d("round progress bar animation start")
     }
 
-    override fun onApplyTransformation(interpolatedTime: Float, t: Transformation) {
+    override fun onApplyTransformation(interpolatedTime: Float, t: Transformation?) {
         // The done text is set before the listener runs, so the listener can replace it.
         if (interpolatedTime == interpolatedTimeEnd  && interpolatedTime != mInterpolatedTime) {
             // set to "done"

@@ -108,7 +108,7 @@ class VideoTestFragment : BaseFragment() {
             // Null or empty lists are ignored, so the presenter never receives an empty question
             // set.
             if (it != null && !it.isEmpty()) {
-                presenter.setQuestionList(it)
+                presenter.questionList = it
                 // isInit makes actionInit run only for the first non-empty question list; later
                 // emissions, including those seen after a resume, only replace the list through
                 // setQuestionList.

@@ -230,7 +230,7 @@ class VideoTestPresenter(val fragment: VideoTestFragment,
                 recorderManager.onCaptureClick()
             }
         }
-        fragment.startCountdown(time, progressListener)
+        fragment.startCountdown(time.toLong(), progressListener)
         fragment.showNext(R.string.input_email_next)
         fragment.showRedo()
 
@@ -296,7 +296,7 @@ class VideoTestPresenter(val fragment: VideoTestFragment,
 
     //region upload video
     private fun uploadVideo() {
-        val outputFile = recorderManager.getMOutputFile()
+        val outputFile = recorderManager.mOutputFile
         if (outputFile != null) {
             // An empty or missing file means nothing was recorded, so the question is reset
             // instead of uploading.
@@ -350,7 +350,7 @@ class VideoTestPresenter(val fragment: VideoTestFragment,
     internal fun saveAnswer() {
         // The URL is built from the same folder prefix passed to asyncPut and the file name used
         // as the object key.
-        val uploadedVideoUrl = "con/cts/mockVideo/${recorderManager.getMOutputFile()?.name}"
+        val uploadedVideoUrl = "con/cts/mockVideo/${recorderManager.mOutputFile?.name}"
         LogUtil.e("上传视频成功：$uploadedVideoUrl")
         val trainingAnswer = TrainingAnswer()
         trainingAnswer.answerVideoUrl = uploadedVideoUrl
@@ -373,8 +373,8 @@ class VideoTestPresenter(val fragment: VideoTestFragment,
                         val w = previewFrame.width
                         val h = previewFrame.height
                         LogUtil.d("preview尺寸：$w/$h")
-                        LogUtil.d("optimalSize：${recorderManager.getOptimalSize()?.width
-                                ?: 0}/${recorderManager.getOptimalSize()?.height}")
+                        LogUtil.d("optimalSize：${recorderManager.optimalSize?.width
+                                ?: 0}/${recorderManager.optimalSize?.height}")
 
                         val lp = mPreview.layoutParams as FrameLayout.LayoutParams
                         // The preview is scaled to the camera's aspect ratio and centred
@@ -382,8 +382,8 @@ class VideoTestPresenter(val fragment: VideoTestFragment,
                         // optimal size gives 1080*1920/1080 = 1920, so with h = 1440 each margin
                         // is -240. Integer division truncates before halving, and a missing
                         // optimal size makes the divisor zero.
-                        val margin = -((w * (recorderManager.getOptimalSize()?.width
-                                ?: 0) / (recorderManager.getOptimalSize()?.height
+                        val margin = -((w * (recorderManager.optimalSize?.width
+                                ?: 0) / (recorderManager.optimalSize?.height
                                 ?: 0) - h) / 2)
                         lp.topMargin = margin
                         lp.bottomMargin = margin
@@ -398,7 +398,7 @@ class VideoTestPresenter(val fragment: VideoTestFragment,
     fun onPause() {
         // Leaving during recording or countdown abandons the attempt, and the recorder is told to
         // discard it.
-        if (recorderManager.isRecording() || isCountdown) {
+        if (recorderManager.isRecording || isCountdown) {
             actionExitInRecording()
             recorderManager.onPause(true)
         } else {
@@ -413,5 +413,5 @@ class VideoTestPresenter(val fragment: VideoTestFragment,
         }.subscribeOn(Schedulers.io()).subscribe()
     }
 
-    fun isRecording() = recorderManager.isRecording()
+    fun isRecording() = recorderManager.isRecording
 }
