@@ -90,7 +90,7 @@ public class StringUtil {
      * Three pieces of text, each in its colour (a colour resource) and relative size, each with an
      * optional click and an optional typeface style.
      */
-    public static CharSequence registerSpannableString(Context context, String text1, String text2, String text3,
+    public static SpannableStringBuilder registerSpannableString(Context context, String text1, String text2, String text3,
             int colorRes1, int colorRes2, int colorRes3, float size1, float size2, float size3,
             ClickableSpan click1, ClickableSpan click2, ClickableSpan click3,
             Typeface typeface1, Typeface typeface2, Typeface typeface3) {
@@ -236,5 +236,22 @@ public class StringUtil {
     public static long getTimeMillis(String dateTime) {
         Date date = parseDateTime(dateTime);
         return date == null ? 0 : date.getTime();
+    }
+    /**
+     * The epoch milliseconds of a training date written month-day-year ("02/11/2021", with or
+     * without a time after it), or 0 when it holds none.
+     */
+    public static long getTimeMillisMDY(String dateTime) {
+        if (dateTime == null) {
+            return 0;
+        }
+        for (String pattern : new String[]{"MM/dd/yyyy HH:mm:ss", "MM/dd/yyyy HH:mm", "MM/dd/yyyy"}) {
+            try {
+                return new SimpleDateFormat(pattern, Locale.US).parse(dateTime.trim()).getTime();
+            } catch (ParseException ignored) {
+                // try the next, shorter form
+            }
+        }
+        return 0;
     }
 }
