@@ -11,7 +11,7 @@ import com.evlario.old.model.InputModelResult
 import com.evlario.old.model.KeywordQuestionBody
 import com.evlario.old.model.KeywordQuestionResult
 import com.evlario.old.model.RobotKeywordResult
-import com.evlario.old.store.getUserConsn
+import com.evlario.old.store.userConsn
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.main.TeacherApp
 import com.meldelin.iteacher.robot.model.MessageType
@@ -64,7 +64,7 @@ class RobotViewModel : ViewModel() {
         // The user's own message is added before the request, so it shows even if the call fails.
         var msg = RobotMessage(MessageType.ME, keyword)
         sendMessage(msg)
-        var body = KeywordQuestionBody(getUserConsn(), keyword)
+        var body = KeywordQuestionBody(userConsn, keyword)
         Api.getInstance()
             .loadQuestionByKeywords(body, object : ApiCallback<KeywordQuestionResult>() {
                 override fun onResponse(
@@ -90,7 +90,7 @@ class RobotViewModel : ViewModel() {
     fun loadAnswerByQuestion(question: String, questionId: String) {
         var msg = RobotMessage(MessageType.ME, question)
         sendMessage(msg)
-        var body = KeywordQuestionBody(getUserConsn(), question, questionId)
+        var body = KeywordQuestionBody(userConsn, question, questionId)
         Api.getInstance()
             .loadModelByInput(body, object : ApiCallback<InputModelResult>() {
                 override fun onResponse(
@@ -121,7 +121,7 @@ class RobotViewModel : ViewModel() {
     fun loadModelByInput(input: String) {
         var msg = RobotMessage(MessageType.ME, input)
         sendMessage(msg)
-        var body = KeywordQuestionBody(getUserConsn(), input)
+        var body = KeywordQuestionBody(userConsn, input)
         Api.getInstance()
             .loadModelByInput(body, object : ApiCallback<InputModelResult>() {
                 override fun onResponse(
