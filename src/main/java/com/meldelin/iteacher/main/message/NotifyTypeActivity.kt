@@ -1,5 +1,7 @@
 package com.meldelin.iteacher.main.message
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -12,7 +14,7 @@ import com.evlario.old.model.NotifyItemBody
 import com.evlario.old.model.NotifyTypeItem
 import com.evlario.old.model.NotifyTypesBody
 import com.evlario.old.model.NotifyTypesResult
-import com.evlario.old.store.getUserConsn
+import com.evlario.old.store.userConsn
 import com.evlario.old.ui.pullable.PullListView
 import com.evlario.old.ui.pullable.PullToRefreshLayout
 import com.meldelin.iteacher.R
@@ -106,7 +108,7 @@ class NotifyTypeActivity : TeacherBaseActivity() {
         // afterDate is 90 days back in ms. For example, 1,000,000,000,000 - 7,776,000,000 =
         // 992,224,000,000.
         body.afterDate = System.currentTimeMillis() - startTime
-        body.receiverSn = getUserConsn()
+        body.receiverSn = userConsn
         body.messageType = messageType
         Api.getInstance().obtainNotifyByType(body, object : Callback<NotifyTypesResult> {
             override fun onFailure(call: Call<NotifyTypesResult>?, t: Throwable?) {
@@ -143,4 +145,13 @@ class NotifyTypeActivity : TeacherBaseActivity() {
             getData()
         }
     }
+}
+
+/**
+ * Opens the list of one notification type, titled with the type's name.
+ */
+fun go2NotifyType(context: Context, messageType: Int, title: String) {
+    context.startActivity(Intent(context, NotifyTypeActivity::class.java)
+        .putExtra("notify_messageType", messageType)
+        .putExtra("notify_messagetype_title", title))
 }
