@@ -2,7 +2,7 @@
 
 package com.meldelin.android.framework.pushsdk.base
 
-import com.meldelin.android.framework.pushsdk.base.exception.PushSdkException
+import com.meldelin.android.framework.pushsdk.exception.PushSdkException
 import com.meldelin.android.framework.pushsdk.base.internal.BaseInternalUtil
 import com.meldelin.android.framework.pushsdk.base.internal.PushUtils
 

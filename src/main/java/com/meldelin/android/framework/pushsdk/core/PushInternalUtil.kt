@@ -30,7 +30,7 @@ internal object PushInternalUtil {
      * Two separate edits, each applied on its own, so a reader may briefly see the new bind id
      * with the old push_sn.
      */
-    fun saveBindResult(bindId: String, pushSn: String) {
+    fun saveBindResult(bindId: String?, pushSn: String?) {
         PushUtils.sp()
             .edit().putString("bind_id", bindId)
             .apply()

@@ -26,12 +26,12 @@ object PushSdkHelper {
             // Set before the work below, so if manager.init throws, a retry is skipped and the
             // manager may stay unset.
             inited = true
-            BaseInternalUtil.setContext(context)
+            BaseInternalUtil.context = context
             manager = PushSdkManager(context)
             manager.init(config)
             // The manager is published only after its init finishes, so the platform never sees a
             // half-built manager.
-            BaseInternalUtil.setPushManager(manager)
+            BaseInternalUtil.pushManager = manager
         }
     }
 

@@ -34,8 +34,8 @@ internal class PushSdkManager(val context: Context) : IBasePushManager {
 
     fun init(config: PushConfig) {
         // Brand id is filled in before validate, so validation sees the completed config.
-        initBrandId(config)
-        validate(config)
+        config.initBrandId()
+        config.validate()
         pushConfig = config
         // Logging is set up before the platform is created so its init output follows the
         // configured debug flag.

@@ -46,7 +46,7 @@ class FcmPushPlatform : AbsPushPlatform {
                 PushLog.i("addOnCompleteListener.result = " + it.result?.token)
                 // The token reaches the push manager here and also from onNewToken in the
                 // messaging service, so the manager may receive the same token twice.
-                BaseInternalUtil.getPushManager().onReceivedToken(it.result!!.token)
+                BaseInternalUtil.pushManager.onReceivedToken(it.result!!.token)
             })
             .addOnFailureListener {
                 PushLog.e("addOnFailureListener.result = " + it)
@@ -73,7 +73,7 @@ class FcmPushPlatform : AbsPushPlatform {
             // The click is posted rather than delivered inline, so the caller gets true before the
             // push manager handles it.
             PushUtils.post {
-                BaseInternalUtil.getPushManager().onNotificationClicked(payload)
+                BaseInternalUtil.pushManager.onNotificationClicked(payload)
             }
             true
         }

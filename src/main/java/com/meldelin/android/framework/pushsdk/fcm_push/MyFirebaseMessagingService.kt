@@ -11,7 +11,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         PushLog.i("onNewToken = $token")
-        BaseInternalUtil.getPushManager().onReceivedToken(token)
+        BaseInternalUtil.pushManager.onReceivedToken(token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -31,7 +31,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // called, with "" instead of null.
                 val payload: String = data["payload"] ?: ""
                 PushLog.i("remoteMessage.data.payload = $payload")
-                BaseInternalUtil.getPushManager().onReceiveMsg(payload)
+                BaseInternalUtil.pushManager.onReceiveMsg(payload)
             }
         }
     }

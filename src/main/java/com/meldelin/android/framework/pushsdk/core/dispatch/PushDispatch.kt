@@ -39,7 +39,7 @@ internal class PushDispatch(context: Context) : IPushDispatch {
         var result = false
         // Without an action the host callback is not told and nothing is processed.
         action?.apply {
-            PushInternalUtil.pushCallback?.onPushReceived(action, message)
+            PushInternalUtil.getPushCallback()?.onPushReceived(action, message)
             result = processPush(this, message)
         }
 
@@ -49,7 +49,7 @@ internal class PushDispatch(context: Context) : IPushDispatch {
     private fun processPush(action: String, message: PushMessage): Boolean {
         // The host callback gets first refusal; built-in handlers run only when it returns false
         // or is absent.
-        var result = PushInternalUtil.pushCallback?.onMessageProcess(action, message) ?: false
+        var result = PushInternalUtil.getPushCallback()?.onMessageProcess(action, message) ?: false
 
         if (!result) {
             result = processProxy.onProcessMsg(action, message)
@@ -67,7 +67,7 @@ internal class PushDispatch(context: Context) : IPushDispatch {
             val message = gson.fromJson(msg, PushMessage::class.java)
             message?.apply {
                 action?.apply {
-                    PushInternalUtil.pushCallback?.onPushReceived(this, message)
+                    PushInternalUtil.getPushCallback()?.onPushReceived(this, message)
                 }
 
                 // Unlike onReceiveMsg, an empty operateId is skipped here.

@@ -10,9 +10,9 @@ import com.meldelin.android.framework.pushsdk.core.http.bean.data.BindData
  */
 interface IPushHttpApi {
 
-    fun bind(body: BindBody, callback: OnApiCallback<BindData>)
+    fun bind(body: BindBody, callback: OnApiCallback<BindData?>?)
 
-    fun unBind(body: UnBindBody, callback: OnApiCallback<Any>)
+    fun unBind(body: UnBindBody, callback: OnApiCallback<Any?>?)
 
-    fun updatePushStatus(body: AddUserTouchBody, callback: OnApiCallback<String>)
+    fun updatePushStatus(body: AddUserTouchBody, callback: OnApiCallback<String?>?)
 }

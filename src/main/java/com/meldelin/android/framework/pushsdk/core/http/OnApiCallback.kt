@@ -1,6 +1,6 @@
 package com.meldelin.android.framework.pushsdk.core.http
 
-import com.meldelin.android.framework.pushsdk.base.exception.PushSdkException
+import com.meldelin.android.framework.pushsdk.exception.PushSdkException
 import com.meldelin.android.framework.pushsdk.base.internal.PushLog
 import com.meldelin.android.framework.pushsdk.core.http.bean.BasePushResp
 

@@ -1,7 +1,7 @@
 package com.meldelin.android.framework.pushsdk.core.http
 
 import com.google.gson.Gson
-import com.meldelin.android.framework.pushsdk.base.exception.PushSdkException
+import com.meldelin.android.framework.pushsdk.exception.PushSdkException
 import com.meldelin.android.framework.pushsdk.base.internal.PushLog
 import com.meldelin.android.framework.pushsdk.core.http.bean.BasePushResp
 
@@ -29,11 +29,11 @@ abstract class SimplePushCallback<T>(private val type: Type, private val callbac
         var e: PushSdkException? = null
         try {
             if (response.isSuccessful) {
-                val json = response.body()!!.string()
+                val json = response.body!!.string()
                 resp = gson.fromJson(json, type)
             } else {
-                val code = response.code()
-                val msg = response.message()
+                val code = response.code
+                val msg = response.message
                 // Non-2xx HTTP responses become a BasePushResp carrying the HTTP code and message
                 // rather than an exception.
                 resp = BasePushResp.fail(code, msg)

@@ -12,8 +12,7 @@ internal class EmptyPushPlatform(context: Context) : AbsPushPlatform(context) {
     /**
      * Reports type Empty with version "0.0" so callers can tell no real platform is active.
      */
-    override val platformInfo: PlatformInfo
-        get() = PlatformInfo(PushPlatformType.Empty, "0.0", 0)
+    override fun getPlatformInfo(): PlatformInfo = PlatformInfo(PushPlatformType.Empty, "0.0", 0)
 
     /**
      * Returns a fixed non-null token so callers that expect a token still get one.

@@ -1,5 +1,6 @@
 package com.meldelin.android.framework.pushsdk.core.http.bean
 
+import com.evlario.foundation.core.bean.RespStatus
 import com.google.gson.annotations.SerializedName
 
 class BasePushResp<T> {

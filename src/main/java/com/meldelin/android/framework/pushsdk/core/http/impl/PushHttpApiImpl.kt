@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.meldelin.android.framework.pushsdk.base.PushEnv
-import com.meldelin.android.framework.pushsdk.base.exception.PushSdkException
+import com.meldelin.android.framework.pushsdk.exception.PushSdkException
 import com.meldelin.android.framework.pushsdk.base.internal.PushLog
 import com.meldelin.android.framework.pushsdk.core.PushInternalUtil
 import com.meldelin.android.framework.pushsdk.core.http.IPushHttpApi
@@ -20,6 +20,7 @@ import com.meldelin.android.framework.pushsdk.core.http.okhttp.PushOkHttpUtil
 import java.lang.reflect.Type
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -32,18 +33,18 @@ class PushHttpApiImpl : IPushHttpApi {
      * MediaType.parse returns null for an unparseable string; this literal is well-formed, so the
      * body gets a JSON content type.
      */
-    private val mediaType: MediaType? = MediaType.parse("application/json")
+    private val mediaType: MediaType? = "application/json".toMediaTypeOrNull()
     /**
      * The host is read once at construction, so a later change to the push config does not affect
      * this instance.
      */
-    private val env: PushEnv = PushInternalUtil.getPushConfig().getPushEnv()
+    private val env: PushEnv = PushInternalUtil.getPushConfig().pushEnv
 
     override fun bind(
         body: BindBody,
         callback: OnApiCallback<BindData?>?
     ) {
-        val url: String = env.getHost() + PATH_BIND
+        val url: String = env.host + PATH_BIND
         // The anonymous TypeToken subclass keeps the generic argument, so Gson can parse data as
         // BindData rather than a map.
         val type = object : TypeToken<BasePushResp<BindData?>?>() {
@@ -55,7 +56,7 @@ class PushHttpApiImpl : IPushHttpApi {
         body: UnBindBody,
         callback: OnApiCallback<Any?>?
     ) {
-        val url: String = env.getHost() + PATH_UNBIND
+        val url: String = env.host + PATH_UNBIND
         val type = object : TypeToken<BasePushResp<Any?>?>() {
         }.type
         doPost(url, body, type, callback)
@@ -65,7 +66,7 @@ class PushHttpApiImpl : IPushHttpApi {
         body: AddUserTouchBody,
         callback: OnApiCallback<String?>?
     ) {
-        val url: String = env.getHost() + PATH_ADD_USER_TOUCH
+        val url: String = env.host + PATH_ADD_USER_TOUCH
         val type = object : TypeToken<BasePushResp<String?>?>() {
         }.type
         doPost(url, body, type, callback)

@@ -28,8 +28,8 @@ internal object PushOkHttpUtil {
 
     private fun clientFromFoundation(): OkHttpClient =
         OkHttpHelper(
-            PushInternalUtil.context,
-            PushInternalUtil.pushConfig.debug
+            PushInternalUtil.getContext(),
+            PushInternalUtil.getPushConfig().debug
         ).newOkHttpClient(0, "") // universal interceptor type
 
     /**
@@ -45,7 +45,7 @@ internal object PushOkHttpUtil {
 
         // BODY-level logging prints full request and response bodies, so it is only attached when
         // the push config is in debug mode.
-        if (PushInternalUtil.pushConfig.debug) {
+        if (PushInternalUtil.getPushConfig().debug) {
             val interceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
                 override fun log(message: String) {
                     PushLog.d(message)

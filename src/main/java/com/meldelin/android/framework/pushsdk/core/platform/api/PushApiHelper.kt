@@ -32,7 +32,7 @@ class PushApiHelper(private val platformInfo: PlatformInfo) {
 
     fun updatePushStatus(operateId: String, status: Int) {
         // Falls back to an empty string when no push serial number has been saved yet.
-        pushApi.updatePushStatus(PushInternalUtil.getPushSn() ?: "",
+        pushApi.updatePushStatus(PushInternalUtil.pushSn ?: "",
             operateId,
             platformInfo.platformType?.type ?: 0,
             status)

@@ -23,7 +23,7 @@ import com.meldelin.android.framework.pushsdk.core.util.AndroidLibUtil
  * Builds and shows a system notification for a push message; clicking it routes the serialized
  * message to NotificationService.
  */
-class NotificationProcessImpl(context: Context) : BaseProcess<NotificationData>(context, NotificationData::class.java) {
+internal class NotificationProcessImpl(context: Context) : BaseProcess<NotificationData>(context, NotificationData::class.java) {
 
     /**
      * Returns true as soon as valid data is queued for display, before the notification is

@@ -29,8 +29,8 @@ class PushApiImpl : IPushApi {
             deviceId = PushInternalUtil.getPushConfig().deviceId
             this.userType = userType
             machineType = PushUtils.getDeviceType(context)
-        }, object : OnApiCallback<BindData>() {
-            override fun onResult(resp: BasePushResp<BindData>) {
+        }, object : OnApiCallback<BindData?>() {
+            override fun onResult(resp: BasePushResp<BindData?>) {
                 // Failed responses and responses without data leave the saved bind result
                 // untouched and skip the callback.
                 if (resp.isSuccess) {
