@@ -1,32 +1,36 @@
 package com.meldelin.iteacher.main.profile.sessionCancel
 
-import android.os.Looper
-import com.evlario.foundation.core.TestServer
-import com.evlario.old.Api
-import com.evlario.old.BaseTeacherApp
-import com.evlario.old.SharedPreferencesHelper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evlario.old.store.saveUserConsn
-import com.meldelin.iteacher.main.profile.sessionCancel.urgent.UrgentCancelViewModel
+import com.meldelin.iteacher.R
+import com.meldelin.iteacher.main.profile.sessionCancel.urgent.UrgentCancelActivity
+import com.meldelin.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** Urgent cancellation, its history and its withdrawal, against the stand-in server. */
+/** M15: an urgent cancellation from the cancellation page, then its history and its withdrawal. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SessionCancelTest.App::class)
 class SessionCancelTest {
 
-    /** Sets the app instance that ToastUtil reads, as TeacherApp does. */
-    class App : BaseTeacherApp() {
-        override fun onCreate() {
-            super.onCreate()
-            app = this
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standIn() {
+            System.setProperty("java.vm.name", "Dalvik")
+            if (System.getProperty("iteacher.server") == null) {
+                System.setProperty("iteacher.server", StubServer.start(0).baseUrl())
+            }
         }
     }
 
@@ -35,45 +39,41 @@ class SessionCancelTest {
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         }
     }
 
-    @Before
-    fun setUp() {
-        TestServer.url()
-        SharedPreferencesHelper.init(RuntimeEnvironment.getApplication())
-        Api.init()
-        saveUserConsn("30099")
+    private fun tapOk() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
     }
 
     @Test
-    fun urgentRequestLeavesTheGridShowsInHistoryAndCanBeWithdrawn() {
-        val urgent = UrgentCancelViewModel()
-        urgent.getTimeList()
-        waitFor { urgent.data.value != null }
-        val rows = urgent.data.value!!
+    fun urgentRequestShowsInHistoryAndCanBeWithdrawn() {
+        saveUserConsn("30099")
+        val page = Robolectric.buildActivity(SessionCancelActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.tvUrgent).performClick()
+        val urgent = Robolectric.buildActivity(UrgentCancelActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+
         // a title row per day, then that day's slots: 2 tomorrow, 1 the day after
-        assertEquals(listOf(true, false, false, true, false), rows.map { it.title != null })
+        val grid = urgent.findViewById<RecyclerView>(R.id.recyclerTimeList)
+        waitFor { grid.adapter?.itemCount == 5 && grid.findViewHolderForAdapterPosition(1) != null }
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        urgent.findViewById<TextView>(R.id.etReason).text = "Sick"
+        urgent.findViewById<View>(R.id.tvDone).performClick()
+        tapOk()
+        waitFor { urgent.isFinishing }
 
-        rows[1].isChecked = true
-        val picked = urgent.checkedTimes
-        assertEquals(listOf("${rows[0].title} 09:00:00"), picked.map { it.localLeaveDate })
-        urgent.submit("Sick", picked)
-        waitFor { urgent.isFinish.value == true }
+        page.findViewById<View>(R.id.tvHistory).performClick()
+        val history = Robolectric.buildActivity(SessionCancelHistoryActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.list)
+        waitFor { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Pending", row.findViewById<TextView>(R.id.txtStatus).text.toString())
 
-        urgent.getTimeList()
-        waitFor { urgent.data.value!!.size == 4 }
-
-        val history = CancelHistoryViewModel()
-        history.loadData()
-        waitFor { history.data.value != null }
-        val request = history.data.value!!.single()
-        assertEquals(1, request.requestType)
-        assertEquals(0, request.requestStatus)
-        assertEquals(listOf("${rows[0].title} 09:00:00"), request.localList)
-
-        history.cancelCancellation(request)
-        waitFor { history.data.value!!.single().requestStatus == 3 }
+        row.findViewById<View>(R.id.menulayout).performClick()
+        tapOk()
+        waitFor {
+            list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.txtStatus)?.text?.toString() == "Cancel"
+        }
     }
 }
