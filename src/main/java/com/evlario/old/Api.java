@@ -1,7 +1,5 @@
 package com.evlario.old;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
@@ -130,7 +128,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
@@ -230,12 +227,10 @@ public class Api {
 		}
 
 		OkHttpClient okHttpClient = okHttpBuilder.build();
-		// Answers come back on the main thread, as Retrofit does by itself only where it sees a Dalvik VM.
-		Executor mainThread = new Handler(Looper.getMainLooper())::post;
 
 		baseRetrofit = new Retrofit.Builder()
 				.baseUrl(ApiHost.getApiHost())
-				.client(okHttpClient).callbackExecutor(mainThread)
+				.client(okHttpClient)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
@@ -244,7 +239,7 @@ public class Api {
 
 		newBaseRetrofit = new Retrofit.Builder()
 				.baseUrl(ApiHost.getNewApiHost())
-				.client(okHttpClient).callbackExecutor(mainThread)
+				.client(okHttpClient)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
@@ -253,7 +248,7 @@ public class Api {
 
 		payrollRetrofit = new Retrofit.Builder()
 				.baseUrl(ApiHost.getPayrollApiHost())
-				.client(okHttpClient).callbackExecutor(mainThread)
+				.client(okHttpClient)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
@@ -262,7 +257,7 @@ public class Api {
 
 		newBaseRetrofitCN = new Retrofit.Builder()
 				.baseUrl(ApiHost.getNewCNApiHost())
-				.client(okHttpClient).callbackExecutor(mainThread)
+				.client(okHttpClient)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
@@ -271,7 +266,7 @@ public class Api {
 
 		communityRetrofit = new Retrofit.Builder()
 				.baseUrl(ApiHost.getCommunityHost())
-				.client(okHttpClient).callbackExecutor(mainThread)
+				.client(okHttpClient)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
@@ -280,7 +275,7 @@ public class Api {
 
 		interviewRetrofit = new Retrofit.Builder()
 				.baseUrl(ApiHost.getInterviewApiHost())
-				.client(okHttpClient).callbackExecutor(mainThread)
+				.client(okHttpClient)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
@@ -289,7 +284,7 @@ public class Api {
 
 		robotRetrofit = new Retrofit.Builder()
 				.baseUrl(ApiHost.getRobotApiHost())
-				.client(okHttpClient).callbackExecutor(mainThread)
+				.client(okHttpClient)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
@@ -298,7 +293,7 @@ public class Api {
 
 		Retrofit consultantestService = new Retrofit.Builder()
 				.baseUrl(ApiHost.getApiHost())
-				.client(okHttpClient).callbackExecutor(mainThread)
+				.client(okHttpClient)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
