@@ -26,7 +26,8 @@ public enum PushEnv {
     private final String host;
 
     /**
-     * The system property iteacher.server, when set, replaces the host of every constant.
+     * The system property iteacher.server, when set, replaces the host of every constant (less its
+     * trailing slash, as the paths begin with one).
      * The host is fixed per constant; Stage uses plain http while Pre and Prod use https.
      */
     PushEnv(String host) {
@@ -34,7 +35,7 @@ public enum PushEnv {
     }
 
     public String getHost() {
-        return System.getProperty("iteacher.server", host);
+        return System.getProperty("iteacher.server", host).replaceFirst("/$", "");
     }
 
     @Override

@@ -2,7 +2,8 @@ package com.meldelin.android.framework.pushsdk.base
 
 /**
  * Stage and Pre use plain http; only the prod hosts use https. The system property
- * iteacher.server, when set, replaces the host of every constant.
+ * iteacher.server, when set, replaces the host of every constant (less its trailing slash, as the
+ * paths begin with one).
  */
 enum class PushEnv(host: String) {
 
@@ -12,6 +13,6 @@ enum class PushEnv(host: String) {
     ProdHk("https://push-hk.example")
     ;
 
-    val host: String = System.getProperty("iteacher.server", host)
+    val host: String = System.getProperty("iteacher.server", host).removeSuffix("/")
 
 }
