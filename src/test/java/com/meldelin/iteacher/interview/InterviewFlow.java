@@ -1,0 +1,66 @@
+package com.meldelin.iteacher.interview;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.evlario.module.IAccountModule;
+import com.evlario.old.BaseTeacherApp;
+import com.evlario.old.model.InterviewLoginResult;
+import com.evlario.old.store.UserToolKt;
+import com.meldelin.iteacher.main.SplashActivity;
+import com.meldelin.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Starts the app for a candidate saved as logged in (seed.json's "interview" block) and follows the screens it opens. */
+final class InterviewFlow {
+
+    private InterviewFlow() {
+    }
+
+    /** Call from @BeforeClass, before TeacherApp is created. */
+    static void standIn() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        if (System.getProperty("iteacher.server") == null) {
+            System.setProperty("iteacher.server", StubServer.start(0).baseUrl());
+        }
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(40);
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The candidate's saved login; the splash then opens the interview home, which this returns. */
+    static HomeInterviewActivity home(String userId) throws Exception {
+        UserToolKt.saveSession(null);
+        UserToolKt.saveUserResp(null, "");
+        UserToolKt.setPrivacyPolicy("2026-01-01 00:00:00");
+        InterviewLoginResult user = new InterviewLoginResult();
+        user.setUserId(userId);
+        user.setToken("itk-" + userId);
+        ((IAccountModule) BaseTeacherApp.getInstance().getModuleManager().getModule("IAccountModule")).saveLocalUser(user);
+        Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        settle();
+        return next(HomeInterviewActivity.class);
+    }
+
+    /** The activity that was started last, which must be of the class, created and resumed. */
+    static <T extends Activity> T next(Class<T> type) throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+}
