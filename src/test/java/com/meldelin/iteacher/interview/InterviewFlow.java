@@ -5,6 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.evlario.module.IAccountModule;
 import com.evlario.old.BaseTeacherApp;
@@ -22,14 +28,17 @@ import java.util.concurrent.TimeUnit;
 /** Starts the app for a candidate saved as logged in (seed.json's "interview" block) and follows the screens it opens. */
 final class InterviewFlow {
 
+    private static StubServer server;
+
     private InterviewFlow() {
     }
 
     /** Call from @BeforeClass, before TeacherApp is created. */
     static void standIn() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
-        if (System.getProperty("iteacher.server") == null) {
-            System.setProperty("iteacher.server", StubServer.start(0).baseUrl());
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("iteacher.server", server.baseUrl());
         }
     }
 
@@ -55,12 +64,36 @@ final class InterviewFlow {
         return next(HomeInterviewActivity.class);
     }
 
-    /** The activity that was started last, which must be of the class, created and resumed. */
-    static <T extends Activity> T next(Class<T> type) throws Exception {
+    /** The intent of the activity that was started last, which must be of the class. */
+    static Intent started(Class<? extends Activity> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The activity that was started last, which must be of the class, created and resumed. */
+    static <T extends Activity> T next(Class<T> type) throws Exception {
+        Intent intent = started(type);
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** Taps the item of a list at the position, after laying the list out. */
+    static void tapItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(position).performClick();
+    }
+
+    /** The candidate's status as the stand-in holds it. */
+    static JsonObject serverStatus(String userId) {
+        for (JsonElement c : server.state().getAsJsonObject("interview").getAsJsonArray("candidates")) {
+            if (c.getAsJsonObject().get("userId").getAsString().equals(userId)) {
+                return c.getAsJsonObject().getAsJsonObject("status");
+            }
+        }
+        throw new AssertionError(userId);
     }
 }
