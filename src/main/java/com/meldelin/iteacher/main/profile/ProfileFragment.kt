@@ -26,7 +26,7 @@ import com.evlario.old.store.isUsePayroll
 import com.evlario.old.store.logout
 import com.evlario.old.store.userConsn
 import com.evlario.old.store.userEncrySn
-import com.evlario.old.store.userObj
+import com.evlario.old.store.getUserObj
 import com.evlario.old.view.CommDialog2
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.base.BaseFragment
@@ -122,8 +122,8 @@ class ProfileFragment : BaseFragment(), GAScreenView {
             TrackUtil.event(
                 "Me_page_click_action", getSAEvent(
                     VALUE_TO_SETTING,
-                    userObj?.status,
-                    userObj?.areaId?.toString()
+                    getUserObj()?.status,
+                    getUserObj()?.areaId?.toString()
                 )
             )
             // Settings opens only when the registered "IMeModule" implements IMeModule; any other
@@ -156,7 +156,7 @@ class ProfileFragment : BaseFragment(), GAScreenView {
 
         // The payroll group is hidden when isUsePayroll is false, and no click listener is set on
         // it.
-        if (isUsePayroll) {
+        if (isUsePayroll()) {
             view!!.findViewById<Group>(R.id.gPayroll)
                 .visibility = View.VISIBLE
             view!!.findViewById<View>(R.id.layoutPayroll)
@@ -185,7 +185,7 @@ class ProfileFragment : BaseFragment(), GAScreenView {
 
         // When cancellation requests are off, the row is hidden and its click listener from an
         // earlier resume stays attached.
-        if (isCancellationRequests) {
+        if (isCancellationRequests()) {
             view!!.findViewById<RelativeLayout>(R.id.layoutSessionCancel)
                 .visibility = View.VISIBLE
             view!!.findViewById<RelativeLayout>(R.id.layoutSessionCancel)
@@ -207,8 +207,8 @@ class ProfileFragment : BaseFragment(), GAScreenView {
             TrackUtil.event(
                 "Me_page_click_action", getSAEvent(
                     VALUE_TO_FEEDBACK_REPORT,
-                    userObj?.status,
-                    userObj?.areaId?.toString()
+                    getUserObj()?.status,
+                    getUserObj()?.areaId?.toString()
                 )
             )
             startActivity(Intent(activity, FeedbackReportActivity::class.java))

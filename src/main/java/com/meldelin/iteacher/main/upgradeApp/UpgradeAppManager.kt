@@ -77,7 +77,7 @@ class UpgradeAppManager{
     }
     fun checkUpgrade(context: Context){
         contextWeakReference = WeakReference(context)
-        var appConfig:AppConfigData? = AppConfigTool.getConfigData()
+        var appConfig:AppConfigData? = AppConfigTool.configData
         var file = File(fullName)
         if(file.exists()){
             file.delete()
@@ -107,7 +107,7 @@ class UpgradeAppManager{
     fun destory(){
         TraceLog.i()
         if(downloadId!= 0L){
-            TeacherApp.instance.unregisterReceiver(downLoadCompleteReceiver)
+            TeacherApp.getInstance().unregisterReceiver(downLoadCompleteReceiver)
         }
         if(dowloadProcessHandler!= null){
             dowloadProcessHandler?.removeMessages(DowloadProcessHandler.QUERY)
@@ -144,7 +144,7 @@ class UpgradeAppManager{
                         cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME))
                     }
                     checkIsAndroid(context,path.toString())
-                    TeacherApp.instance.unregisterReceiver(downLoadCompleteReceiver)
+                    TeacherApp.getInstance().unregisterReceiver(downLoadCompleteReceiver)
                 }
             }catch (e :Exception){
                 e.printStackTrace()
@@ -163,9 +163,9 @@ class UpgradeAppManager{
 
         Api.getInstance().checkVersion(checkBody, object : Callback<CheckResult>{
             override fun onResponse(call: Call<CheckResult>?, response: Response<CheckResult>?) {
-                if(response != null && response.body() != null && !response.body().success){
+                if(response != null && response.body() != null && !response.body()!!.success){
                     if(context is Activity){
-                        VDialog.showAlert(context,response.body().message)
+                        VDialog.showAlert(context,response.body()!!.message)
                     }
                 }
             }
@@ -211,19 +211,19 @@ class UpgradeAppManager{
         }
         try {
             downloadManager =
-                TeacherApp.instance.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
+                TeacherApp.getInstance().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
             var request = DownloadManager.Request(Uri.parse(url))
             request.setVisibleInDownloadsUi(true)
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
-            request.setDescription(TeacherApp.instance.getString(R.string.upgrade_desc))
-            request.setTitle(TeacherApp.instance.getString(R.string.upgrade_title))
+            request.setDescription(TeacherApp.getInstance().getString(R.string.upgrade_desc))
+            request.setTitle(TeacherApp.getInstance().getString(R.string.upgrade_title))
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
             downloadId = downloadManager?.enqueue(request) ?: 0L
 
             downLoadCompleteReceiver =  DownLoadCompleteReceiver()
             downLoadCompleteReceiver?.setDownloadListener(downloadListener)
             downLoadCompleteReceiver?.setDownloadId(downloadId)
-            TeacherApp.instance.registerReceiver(downLoadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), "com.tutorabc.broadcast.permission", null)
+            TeacherApp.getInstance().registerReceiver(downLoadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), "com.tutorabc.broadcast.permission", null)
             if(isShowProcess){
                 val manager = downloadManager
                 if(manager != null){

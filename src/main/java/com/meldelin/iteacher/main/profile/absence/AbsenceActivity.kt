@@ -59,14 +59,14 @@ class AbsenceActivity : InterviewBaseActivity() {
                     // Safe to force here because the empty branch above already handled a null or
                     // empty list.
                     listAdapter = AbsenceAdapter(this, it?.data!!)
-                    listAdapter?.setItemClickListener(object :
+                    listAdapter?.itemClickListener = object :
                         BaseRecyclerAdapter.OnItemClickListener<AbsenceListResult.AbsenceItem> {
                         // Items have no detail screen; tapping only shows a message pointing to
                         // the PC version.
                         override fun onItemClick(position: Int, data: AbsenceListResult.AbsenceItem?) {
                             ToastUtil.show(R.string.check_on_PC)
                         }
-                    })
+                    }
                     binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
                     binding.recyclerView.adapter = listAdapter
 
@@ -97,7 +97,7 @@ class AbsenceActivity : InterviewBaseActivity() {
         else -> "Appeal absence"
     }
 
-    inner class AbsenceAdapter(context: Context, list: MutableList<AbsenceListResult.AbsenceItem>) :
+    inner class AbsenceAdapter(context: Context, list: List<AbsenceListResult.AbsenceItem>) :
         BaseRecyclerAdapter<AbsenceListResult.AbsenceItem, ViewDataBinding>(context, list) {
         override fun getHolder(binding: ViewDataBinding, viewType: Int): AbsenceHolder {
             return AbsenceHolder(

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evlario.old.EncryptionHelper
 import com.evlario.old.Api
 import com.evlario.old.model.AbsenceListResult
-import com.evlario.old.store.getUserConsn
+import com.evlario.old.store.userConsn
 import com.meldelin.iteacher.main.BaseViewModel
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ class AbsenceViewModel : BaseViewModel() {
         uiScope.launch {
             try {
                 val result = Api.getInstance().consultantestService
-                    .absenceList(EncryptionHelper.Encode(getUserConsn()))
+                    .absenceList(EncryptionHelper.Encode(userConsn))
                 // Only a non-null payload is posted; a null response does not clear what is shown.
                 result?.data?.let {
                     absenceData.value = it

@@ -112,7 +112,7 @@ class EditProfileIdActivity : InterviewBaseActivity(), GAScreenView {
     }
 
     fun showCameraDialog() {
-        PhotoSelectDialog().setActivity(this).setAlbumDisplay_2(false)
+        PhotoSelectDialog().setActivity(this).setAlbumDisplay(false)
                 .setSelectClickListener(object : PhotoSelectDialog.OnSelectListener {
                     override fun onSelectItems(type: Int) {
                         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)

@@ -24,7 +24,7 @@ import com.evlario.old.model.ProfileInfoResult
 import com.evlario.old.model.QueryFieldsBody
 import com.evlario.old.model.QueryFieldsResult
 import com.evlario.old.model.UploadImageResult
-import com.evlario.old.store.getUserConsn
+import com.evlario.old.store.userConsn
 import com.evlario.old.utils.TutorLog
 import com.evlario.old.utils.ui.AvatarPhotoHelper
 import com.evlario.old.view.SinglePickerView
@@ -115,15 +115,15 @@ class ProfileActivity : InterviewBaseActivity(), View.OnClickListener, GAScreenV
 
                 // A missing basicInfo falls back to an empty BasicInfo, so the first eight rows
                 // still get set.
-                val basicInfo = it.data.basicInfo ?: ProfileInfoResult.BasicInfo()
+                val basicInfo = it.data!!.basicInfo ?: ProfileInfoResult.BasicInfo()
                 // The phone is shown without its bracketed prefix. For example, "(+1)5551234"
                 // splits into ["(+1", "5551234"] and shows "5551234". Text with no ")" or more
                 // than one gives null.
-                val phoneNumber = it.data.cellPhone?.split(")")?.takeIf { it.size == 2 }?.let {
+                val phoneNumber = it.data!!.cellPhone?.split(")")?.takeIf { it.size == 2 }?.let {
                     it[1]
                 }
 
-                it.data.attachments?.let {
+                it.data!!.attachments?.let {
                     for (toEdit in it) {
                         if (toEdit.type == VideoClipType.TUTOR.type) { //TUTOR
                             brief = toEdit
@@ -148,9 +148,9 @@ class ProfileActivity : InterviewBaseActivity(), View.OnClickListener, GAScreenV
                     basicInfo.email,
                     basicInfo.location,
                     basicInfo.livingAddr,
-                    it.data.locationCity,
-                    it.data.homeAddr,
-                    it.data.firstLanguage,
+                    it.data!!.locationCity,
+                    it.data!!.homeAddr,
+                    it.data!!.firstLanguage,
                     phoneNumber,
                     statusUploaded,
                     statusUploaded,
@@ -177,7 +177,7 @@ class ProfileActivity : InterviewBaseActivity(), View.OnClickListener, GAScreenV
     fun getUserInfo() {
         val params = QueryFieldsBody().apply {
             // The stored consn is parsed as an Int, so a non-numeric value throws here.
-            this.conSns = arrayOf(getUserConsn().toInt())
+            this.conSns = arrayOf(userConsn.toInt())
             this.fields = arrayOf("adultPhotoImgUrl", "basicFname", "basicLname")
         }
         Api.getInstance().queryByFields(params, object : Callback<QueryFieldsResult> {

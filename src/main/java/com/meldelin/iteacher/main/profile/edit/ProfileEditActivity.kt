@@ -117,7 +117,7 @@ class ProfileEditActivity : InterviewBaseActivity() {
         }
         intent?.apply {
             getStringExtra("content")?.run {
-                if (2 == type) {
+                if (2 == this@ProfileEditActivity.type) {
                     // Stored phone format is "[nationCode](code)number"
                     val str = filterNot { it == '[' || it == '(' }
                             .replace(")", "]").split("]")

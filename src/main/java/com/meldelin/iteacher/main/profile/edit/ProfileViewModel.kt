@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evlario.old.Api
 import com.evlario.old.model.ProfileInfoBody
 import com.evlario.old.model.ProfileInfoResult
-import com.evlario.old.store.getUserEncrySn
+import com.evlario.old.store.userEncrySn
 import com.meldelin.iteacher.main.BaseViewModel
 import retrofit2.Call
 import retrofit2.Callback
@@ -23,7 +23,7 @@ class ProfileViewModel : BaseViewModel() {
         showLoading.value = true
 
         var body = ProfileInfoBody()
-        body.decodeConSn = getUserEncrySn()
+        body.decodeConSn = userEncrySn
 
         val callBack = object : Callback<ProfileInfoResult> {
             override fun onResponse(call: Call<ProfileInfoResult>, response: Response<ProfileInfoResult>) {

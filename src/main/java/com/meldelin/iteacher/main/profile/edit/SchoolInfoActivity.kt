@@ -209,7 +209,7 @@ class SchoolInfoActivity : InterviewBaseActivity(){
 
 
             showLoading()
-            ApiManager.updateProfileRequest(request, callback = object : Callback<ConnResult> {
+            ApiManager.updateProfileRequest(request, callBack = object : Callback<ConnResult> {
                 override fun onFailure(call: Call<ConnResult>, t: Throwable) {
                     dimissLoading()
                     ToastUtil.show(R.string.network_anomaly)
@@ -244,7 +244,7 @@ class SchoolInfoActivity : InterviewBaseActivity(){
     fun showSelectDialog() {
         var dialog = PhotoSelectDialog()
             .setActivity(this)
-            .setAlbumDisplay_2(false)
+            .setAlbumDisplay(false)
             .setSelectClickListener(object : PhotoSelectDialog.OnSelectListener {
 
                 override fun onSelectItems(type: Int) {
@@ -352,7 +352,7 @@ class SchoolInfoActivity : InterviewBaseActivity(){
         // so a non-empty value here always lies in 1..ITEMS_EDUCATION.size.
         ApiManager.uploadImageRequest(
             imageUrl, findViewById<SingleItemArrowView>(R.id.sia_highest_education).tag?.toString()
-                .let { if (it == null || it == "-1") "" else it },"1",callback = object: Callback<UploadImageResult> {
+                .let { if (it == null || it == "-1") "" else it },"1",callBack = object: Callback<UploadImageResult> {
                         override fun onFailure(call: Call<UploadImageResult>, t: Throwable) {
                             dimissLoading()
                         }

@@ -111,12 +111,12 @@ class UploadPhotoActivity : SelectImageActivity(), GAScreenView {
             // notified.
             val topUrl = viewModel?.topUrl?.value ?: PhotoUrl()
             topUrl.url = url ?: ""
-            topUrl.origin = false
+            topUrl.isOrigin = false
             viewModel?.topUrl?.value = topUrl
         } else {
             val bottomUrl = viewModel?.bottomUrl?.value ?: PhotoUrl()
             bottomUrl.url = url ?: ""
-            bottomUrl.origin = false
+            bottomUrl.isOrigin = false
             viewModel?.bottomUrl?.value = bottomUrl
         }
         viewModel?.updateShowSubmit()
@@ -130,16 +130,16 @@ class UploadPhotoActivity : SelectImageActivity(), GAScreenView {
             } else {
                 showLoadingWhenResume = true
             }
-            viewModel?.convertPhoto(imgUrl, object : Callback<UploadImageResult?> {
-                override fun onResponse(call: Call<UploadImageResult?>, response: Response<UploadImageResult?>) {
+            viewModel?.convertPhoto(imgUrl, object : Callback<UploadImageResult> {
+                override fun onResponse(call: Call<UploadImageResult>, response: Response<UploadImageResult>) {
                     // Cleared on every outcome so a later resume does not show a stale loading
                     // indicator.
                     showLoadingWhenResume = false
                     dimissLoading()
                     // A null body does nothing and shows no failure dialog.
                     if (response.body() != null) {
-                        if (response.body()!!.getSuccess()) {
-                            val data = response.body()!!.getData()
+                        if (response.body()!!.success) {
+                            val data = response.body()!!.data
                             // A successful response with empty data still counts as a failed
                             // conversion.
                             if (TextUtils.isEmpty(data)) {
@@ -153,7 +153,7 @@ class UploadPhotoActivity : SelectImageActivity(), GAScreenView {
                     }
                 }
 
-                override fun onFailure(call: Call<UploadImageResult?>, t: Throwable) {
+                override fun onFailure(call: Call<UploadImageResult>, t: Throwable) {
                     showLoadingWhenResume = false
                     dimissLoading()
                     showConvertFail(imgUrl)

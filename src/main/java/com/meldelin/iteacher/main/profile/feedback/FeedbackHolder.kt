@@ -8,7 +8,7 @@ import com.meldelin.iteacher.databinding.ItemFeedbackBinding
  * Holder for one FeedbackResult row, built on the ItemFeedbackBinding the adapter creates.
  */
 class FeedbackHolder(binding: ItemFeedbackBinding): BaseRecyclerHolder<FeedbackResult, ItemFeedbackBinding>(binding) {
-    override fun setData(data: FeedbackResult, position: Int, totalCount: Int) {
+    override fun setData(data: FeedbackResult?, position: Int, totalCount: Int) {
 
     }
 }

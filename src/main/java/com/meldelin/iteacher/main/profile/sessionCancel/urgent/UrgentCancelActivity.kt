@@ -54,7 +54,7 @@ class UrgentCancelActivity : InterviewBaseActivity(), GAScreenView {
                     // emissions only replace its data.
                     if (urgentAdapter == null) {
                         urgentAdapter = UrgentCancelAdapter(this@UrgentCancelActivity, it)
-                        urgentAdapter?.setItemClickListener(object :
+                        urgentAdapter?.itemClickListener = object :
                             BaseRecyclerAdapter.OnItemClickListener<UrgentCancelItem> {
                             override fun onItemClick(position: Int, itemInfo: UrgentCancelItem?) {
                                 // Toggling mutates the item in place, so the view model sees the
@@ -62,7 +62,7 @@ class UrgentCancelActivity : InterviewBaseActivity(), GAScreenView {
                                 if (itemInfo != null) itemInfo.isChecked = !itemInfo.isChecked
                                 urgentAdapter?.notifyDataSetChanged()
                             }
-                        })
+                        }
                         // Three columns, matching the span of 3 the adapter gives title rows so a
                         // title fills a whole row.
                         binding?.recyclerTimeList?.layoutManager = GridLayoutManager(this@UrgentCancelActivity, 3)
