@@ -16,8 +16,11 @@ import com.evlario.old.event.MainChangeEvent
 import com.evlario.old.eventbus.Subscribe
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.databinding.ActivityMainPageBinding
+import com.meldelin.iteacher.login.AppConfigCallBack
+import com.meldelin.iteacher.login.AppConfigUtils
 import com.meldelin.iteacher.main.event.LessonItemClickEvent
 import com.meldelin.iteacher.main.event.LessonItemRemoveEvent
+import com.meldelin.iteacher.main.upgradeApp.UpgradeAppManager
 
 /**
  * The main screen after login: bottom tabs over fragLayout, the booking submit bar under the
@@ -29,6 +32,7 @@ class MainActivity : CommonBaseActivity() {
     private val tabs = arrayOfNulls<Fragment>(tabIds.size)
     private var currentIndex = -1
     private var msgFragment: Fragment? = null
+    private val upgradeAppManager = UpgradeAppManager()
 
     val isHome: Boolean
         get() = currentIndex == 0
@@ -47,9 +51,15 @@ class MainActivity : CommonBaseActivity() {
         }
         showTab(0)
         EventBusManager.getInstance().register(this)
+        // The version's settings decide whether an upgrade is offered.
+        AppConfigUtils.getAppConfig(object : AppConfigCallBack {
+            override fun onAppConfig() = upgradeAppManager.checkUpgrade(this@MainActivity)
+        })
+        upgradeAppManager.checkVersion(this)
     }
 
     override fun onDestroy() {
+        upgradeAppManager.destory()
         EventBusManager.getInstance().unregister(this)
         super.onDestroy()
     }
