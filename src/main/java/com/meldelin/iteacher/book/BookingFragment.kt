@@ -27,7 +27,7 @@ import com.evlario.old.model.GetBookingResult
 import com.evlario.old.model.SubmitBookItem
 import com.evlario.old.model.SubmitBookingResult
 import com.evlario.old.model.SubmitCancelBookingBody
-import com.evlario.old.store.getUserEncrySn
+import com.evlario.old.store.userEncrySn
 import com.evlario.old.store.isUseBook
 import com.evlario.old.ui.pullable.PullToRefreshLayout
 import com.evlario.old.utils.ui.ScreenUtil
@@ -187,7 +187,7 @@ class BookingFragment : BaseFragment(), GAScreenView {
         if (context != null && viewModel != null) {
             // Must run after initDate, because it reads the current date from dateAdapter.
             timeAdapter = BookingTimeAdapter(dateAdapter.getCurrentDate(), context, ArrayList())
-            timeAdapter.setBookingItemListener(object: BookingTimeHolder.BookingItemListener{
+            timeAdapter.bookingItemListener = object: BookingTimeHolder.BookingItemListener{
                 override fun onBookingItemClick(item: GetBookingResult.BookingItem) {
                     processClickBookingItem(item)
                 }
@@ -195,7 +195,7 @@ class BookingFragment : BaseFragment(), GAScreenView {
                 override fun onBookingItemHalfClick(item: GetBookingResult.BookingHalfItem) {
                     processClickBookingHalfItem(item)
                 }
-            })
+            }
             binding.rvTime.layoutManager = LinearLayoutManager(context)
             binding.rvTime.adapter = timeAdapter
             binding.rvTime.addItemDecoration(BookingItemDecoration())
@@ -286,7 +286,7 @@ class BookingFragment : BaseFragment(), GAScreenView {
 
         //00:00 肯定是下一天的时间
         if (TextUtils.equals(halfItem.time, "00:00")) {
-            lessonHalf.addNextDay = true
+            lessonHalf.isAddNextDay = true
         }
         return lessonHalf
     }
@@ -440,7 +440,7 @@ class BookingFragment : BaseFragment(), GAScreenView {
     internal fun cancelBooking(startTime: String, endTime: String, cancelListener: CancelListener) {
         val body = SubmitCancelBookingBody()
         val data = SubmitCancelBookingBody.Data()
-        data.conSnEncry = getUserEncrySn()
+        data.conSnEncry = userEncrySn
         data.startTime = startTime
         data.endTime = endTime
         body.data = data

@@ -15,6 +15,7 @@ import com.evlario.old.event.LoadingEvent
 import com.evlario.old.event.MainChangeEvent
 import com.evlario.old.eventbus.Subscribe
 import com.meldelin.iteacher.R
+import com.meldelin.iteacher.book.BookingFragment
 import com.meldelin.iteacher.databinding.ActivityMainPageBinding
 import com.meldelin.iteacher.main.event.LessonItemClickEvent
 import com.meldelin.iteacher.main.event.LessonItemRemoveEvent
@@ -79,6 +80,7 @@ class MainActivity : CommonBaseActivity() {
 
     /** The tab fragments; a tab whose fragment is not in the build yet stays empty. */
     private fun createTab(index: Int): Fragment? = when (index) {
+        2 -> BookingFragment()
         else -> null
     }
 

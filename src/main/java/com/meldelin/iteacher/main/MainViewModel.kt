@@ -54,19 +54,19 @@ class MainViewModel : BaseViewModel() {
                 // Four requests run in sequence, advancing the calendar one day between them; the
                 // first three ask with argument 2 and the last with 1, so each body is built from
                 // the calendar's date at that point.
-                val sessionListBody1 = calendar.obtainSessionScheduleBody(2)
+                val sessionListBody1 = obtainSessionScheduleBody(calendar, 2)
                 val result1 = Api.getInstance().newApiService.getSessionList2(sessionListBody1)
                 calendar.add(Calendar.DAY_OF_YEAR, 1)
 
-                val sessionListBody2 = calendar.obtainSessionScheduleBody(2)
+                val sessionListBody2 = obtainSessionScheduleBody(calendar, 2)
                 val result2 = Api.getInstance().newApiService.getSessionList2(sessionListBody2)
                 calendar.add(Calendar.DAY_OF_YEAR, 1)
 
-                val sessionListBody3 = calendar.obtainSessionScheduleBody(2)
+                val sessionListBody3 = obtainSessionScheduleBody(calendar, 2)
                 val result3 = Api.getInstance().newApiService.getSessionList2(sessionListBody3)
                 calendar.add(Calendar.DAY_OF_YEAR, 1)
 
-                val sessionListBody4 = calendar.obtainSessionScheduleBody(1)
+                val sessionListBody4 = obtainSessionScheduleBody(calendar, 1)
                 val result4 = Api.getInstance().newApiService.getSessionList2(sessionListBody4)
 
                 // A null result, null data or empty data from any single day is skipped rather
@@ -74,7 +74,7 @@ class MainViewModel : BaseViewModel() {
                 listOf(result1, result2, result3, result4).forEach {
                     it?.data?.let { data ->
                         if (data.isNotEmpty()) {
-                            data.mapToLesson(sessionListResultBody)
+                            mapToLesson(data, sessionListResultBody)
                         }
                     }
                 }

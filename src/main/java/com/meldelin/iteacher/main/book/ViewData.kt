@@ -28,7 +28,7 @@ fun addHourStr(hourList: MutableList<String>, str: String) {
     hourList.add(str)
 }
 
-fun updateDateWeekStr(startTime: Long, dateView: Array<TextView?>, week: Array<TextView?>) {
+fun updateDateWeekStr(startTime: Long, dateView: Array<out TextView?>, week: Array<out TextView?>) {
     for (i in 0..6) {
         val instance = Calendar.getInstance()
         instance.timeZone = TimeZone.getDefault()

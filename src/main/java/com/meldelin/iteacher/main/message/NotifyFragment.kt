@@ -8,7 +8,7 @@ import com.evlario.old.eventbus.Subscribe
 import com.evlario.old.model.NotifyAllTypesBody
 import com.evlario.old.model.NotifyAllTypesResult
 import com.evlario.old.model.NotifyTypeItem
-import com.evlario.old.store.getUserConsn
+import com.evlario.old.store.userConsn
 import com.evlario.old.ui.pullable.PullListView
 import com.evlario.old.ui.pullable.PullToRefreshLayout
 import com.meldelin.iteacher.R
@@ -62,7 +62,7 @@ class NotifyFragment : BaseFragment() {
     fun getData() {
         val body = NotifyAllTypesBody()
         body.afterDate = System.currentTimeMillis() - startTime
-        body.receiverSn = getUserConsn()
+        body.receiverSn = userConsn
 
         Api.getInstance().obtainNotifyAllTypes(body, object : Callback<NotifyAllTypesResult> {
             // On failure only the refresh spinner stops; the previous list stays on screen.

@@ -12,7 +12,7 @@ import com.evlario.old.model.NotifyItemBody
 import com.evlario.old.model.NotifyTypeItem
 import com.evlario.old.model.NotifyTypesBody
 import com.evlario.old.model.NotifyTypesResult
-import com.evlario.old.store.getUserConsn
+import com.evlario.old.store.userConsn
 import com.evlario.old.ui.pullable.PullListView
 import com.evlario.old.ui.pullable.PullToRefreshLayout
 import com.meldelin.iteacher.R
@@ -106,7 +106,7 @@ class NotifyTypeActivity : TeacherBaseActivity() {
         // afterDate is 90 days back in ms. For example, 1,000,000,000,000 - 7,776,000,000 =
         // 992,224,000,000.
         body.afterDate = System.currentTimeMillis() - startTime
-        body.receiverSn = getUserConsn()
+        body.receiverSn = userConsn
         body.messageType = messageType
         Api.getInstance().obtainNotifyByType(body, object : Callback<NotifyTypesResult> {
             override fun onFailure(call: Call<NotifyTypesResult>?, t: Throwable?) {

@@ -1,0 +1,105 @@
+package com.meldelin.iteacher.book;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlario.old.model.GetBookingResult;
+import com.evlario.old.store.UserToolKt;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.meldelin.iteacher.R;
+import com.meldelin.iteacher.book.adapter.BookingTimeAdapter;
+import com.meldelin.iteacher.main.MainActivity;
+import com.meldelin.iteacher.main.SplashActivity;
+import com.meldelin.stubserver.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** M7 and M8: from the app's start, an active consultant books a slot on the booking tab. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        if (System.getProperty("iteacher.server") == null) {
+            System.setProperty("iteacher.server", StubServer.start(0).baseUrl());
+        }
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** sess-30003: an active consultant in the stand-in's seed; the splash opens the main screen. */
+    static MainActivity startMain() throws Exception {
+        UserToolKt.saveSession("sess-30003");
+        UserToolKt.saveUserResp(new com.google.gson.Gson().fromJson(
+                "{\"conSn\":\"30003\",\"email\":\"kim.park@example.com\",\"status\":\"Active\",\"areaId\":1,\"area\":\"Asia\"}",
+                com.evlario.old.model.SessionInfoBody.class), "kim.park@example.com");
+        UserToolKt.setPrivacyPolicy("2026-01-01 00:00:00");
+        Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        settle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        settle();
+        return main;
+    }
+
+    @Test
+    public void bookingASlotOfTomorrowShowsItBookedAfterSubmit() throws Exception {
+        MainActivity main = startMain();
+        ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.tab_booking);
+        settle();
+        BookingFragment booking = (BookingFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView dates = booking.binding.rvDate;
+        RecyclerView times = booking.binding.rvTime;
+
+        // tomorrow's slots all lie ahead; the first row is 09:00-10:00
+        dates.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvDate).performClick();
+        booking.binding.ivLock.performClick();
+        ShadowLooper.idleMainLooper();
+        times.measure(0, 0);
+        times.layout(0, 0, 1000, 2000);
+        BookingTimeAdapter adapter = (BookingTimeAdapter) times.getAdapter();
+        GetBookingResult.BookingItem first = adapter.getItemAt(0);
+        assertEquals("09:00", first.getTime());
+        times.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        main.findViewById(R.id.submitLayout).performClick();
+        settle();
+
+        AlertDialog success = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(success instanceof BookingSuccessDialog);
+        assertTrue(success.isShowing());
+        // the week is loaded again (from today) and tomorrow shows the hour as booked
+        dates.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvDate).performClick();
+        GetBookingResult.BookingItem reloaded = adapter.getItemAt(0);
+        assertEquals(Boolean.TRUE, reloaded.getDetailList()[0].isBooking());
+        assertEquals(Boolean.TRUE, reloaded.getDetailList()[1].isBooking());
+        times.measure(0, 0);
+        times.layout(0, 0, 1000, 2000);
+        assertEquals(View.VISIBLE, times.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvBooked).getVisibility());
+    }
+}
