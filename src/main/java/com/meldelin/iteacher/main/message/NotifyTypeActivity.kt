@@ -1,5 +1,7 @@
 package com.meldelin.iteacher.main.message
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -143,4 +145,13 @@ class NotifyTypeActivity : TeacherBaseActivity() {
             getData()
         }
     }
+}
+
+/**
+ * Opens the list of one notification type, titled with the type's name.
+ */
+fun go2NotifyType(context: Context, messageType: Int, title: String) {
+    context.startActivity(Intent(context, NotifyTypeActivity::class.java)
+        .putExtra("notify_messageType", messageType)
+        .putExtra("notify_messagetype_title", title))
 }
