@@ -153,6 +153,13 @@ public class StringUtil {
     }
 
     /**
+     * The month and day of a server date-time, e.g. "2021-02-11 20:30:00" gives "02-11".
+     */
+    public static String getMD(String dateTime) {
+        return format(dateTime, "MM-dd");
+    }
+
+    /**
      * The 12-hour time of a server date-time, e.g. "08:30 PM".
      */
     public static String formatHMA(String dateTime) {

@@ -13,7 +13,10 @@ import com.evlario.old.event.BookingLockEvent
 import com.evlario.old.event.CleanBookingEvent
 import com.evlario.old.event.LoadingEvent
 import com.evlario.old.event.MainChangeEvent
+import com.evlario.old.event.ShowBookingGuideEvent
 import com.evlario.old.eventbus.Subscribe
+import com.evlario.old.store.isFirstBooking2
+import com.evlario.old.store.isUseBook
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.book.BookingFragment
 import com.meldelin.iteacher.databinding.ActivityMainPageBinding
@@ -76,6 +79,12 @@ class MainActivity : CommonBaseActivity() {
         // The submit bar belongs to the booking tab only.
         binding.submitWidget.visibility = if (index == 2) View.VISIBLE else View.GONE
         if (binding.navView.selectedItemId != tabIds[index]) binding.navView.selectedItemId = tabIds[index]
+        // The booking guide shows once, over the first visit of the booking tab.
+        if (index == 2 && isUseBook() && isFirstBooking2) binding.submitWidget.post {
+            val location = IntArray(2)
+            binding.submitWidget.getLocationOnScreen(location)
+            EventBusManager.getInstance().post(ShowBookingGuideEvent(location[0], location[1]))
+        }
     }
 
     /** The tab fragments; a tab whose fragment is not in the build yet stays empty. */
@@ -108,6 +117,11 @@ class MainActivity : CommonBaseActivity() {
     @Subscribe
     fun onBookingLockEvent(event: BookingLockEvent) {
         binding.submitWidget.setLocked(event.locked)
+    }
+
+    @Subscribe
+    fun onShowBookingGuideEvent(event: ShowBookingGuideEvent) {
+        (tabs[2] as? BookingFragment)?.showBookingGuide(this, event.locationY)
     }
 
     @Subscribe

@@ -34,7 +34,7 @@ import com.evlario.old.getSAEvent
 import com.evlario.old.model.AnnouncementResult
 import com.evlario.old.model.BiInfoResult
 import com.evlario.old.store.isUseBook
-import com.evlario.old.store.userObj
+import com.evlario.old.store.getUserObj
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.base.BaseFragment
 import com.meldelin.iteacher.databinding.FragHomeBinding
@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment(), GAScreenView {
             GATracker.getInstance(requireContext()).logEvent("home_schedule")
             TrackUtil.event(
                 "home_page_click_action",
-                getSAEvent(VALUE_TO_SCHEDULE_PAGE, userObj?.status, userObj?.areaId?.toString())
+                getSAEvent(VALUE_TO_SCHEDULE_PAGE, getUserObj()?.status, getUserObj()?.areaId?.toString())
             )
 
         }
@@ -98,7 +98,7 @@ class HomeFragment : BaseFragment(), GAScreenView {
         })
         viewModel?.homeSessionListResult?.observe(
             this,
-            Observer<ArrayList<SessionItem?>?> { list ->
+            Observer<ArrayList<SessionItem>?> { list ->
                 if (list.isNullOrEmpty()) {
                     requireView().findViewById<FrameLayout>(R.id.noScheduleData).visibility =
                         View.VISIBLE
@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment(), GAScreenView {
                     // reached only with a non-empty list because empty lists still pass through
                     // here.
                     itemAdapter = ScheduleLessonAdapter(requireContext(), list!!, false, true)
-                    itemAdapter!!.setHome(true)
+                    itemAdapter!!.isHome = true
                     val listView = requireView().findViewById<ListView>(R.id.listView)
                     listView?.adapter = itemAdapter
                 } else {
@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment(), GAScreenView {
                 GATracker.getInstance(this).logEvent("home_todolist")
                 TrackUtil.event(
                     "home_page_click_action",
-                    getSAEvent(VALUE_TODO_LIST, userObj?.status, userObj?.areaId?.toString())
+                    getSAEvent(VALUE_TODO_LIST, getUserObj()?.status, getUserObj()?.areaId?.toString())
                 )
                 TrainingModuleService.startTrainingTask(this)
             }
@@ -167,7 +167,7 @@ class HomeFragment : BaseFragment(), GAScreenView {
 
         requireView().findViewById<LinearLayout>(R.id.llNotice).setOnClickListener {
             GATracker.getInstance(requireContext()).logEvent("home_announcement")
-            TrackUtil.event("home_page_click_action", getSAEvent(VALUE_TO_ANNOUNCEMENT_PAGE, userObj?.status, userObj?.areaId?.toString()))
+            TrackUtil.event("home_page_click_action", getSAEvent(VALUE_TO_ANNOUNCEMENT_PAGE, getUserObj()?.status, getUserObj()?.areaId?.toString()))
             startActivity(Intent(activity, AnnouncementActivity::class.java))
         }
     }
@@ -191,7 +191,7 @@ class HomeFragment : BaseFragment(), GAScreenView {
         viewModel?.getAnnouncement()
         // Session list is reloaded only when books are enabled and the home tab is showing without
         // the chat overlay.
-        if (isUseBook && activity != null && activity is MainActivity) {
+        if (isUseBook() && activity != null && activity is MainActivity) {
             val activity = activity as MainActivity
             if (activity.isHome && !activity.isChatVisibility) {
                 viewModel?.getSessionList(requireActivity())

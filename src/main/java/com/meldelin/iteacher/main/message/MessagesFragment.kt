@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.evlario.comm.track.TrackUtil
 import com.evlario.old.getSAEvent
-import com.evlario.old.getVALUE_COMMUNITY_PAGE
+import com.evlario.old.VALUE_COMMUNITY_PAGE
 import com.evlario.old.store.getUserObj
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.base.BaseFragment
@@ -66,7 +66,7 @@ class MessagesFragment : BaseFragment() {
                     TrackUtil.event(
                         "page_name",
                         getSAEvent(
-                            getVALUE_COMMUNITY_PAGE(),
+                            VALUE_COMMUNITY_PAGE,
                             getUserObj()?.status,
                             getUserObj()?.areaId?.toString()
                         )

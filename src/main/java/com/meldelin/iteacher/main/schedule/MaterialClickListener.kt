@@ -6,7 +6,7 @@ import com.evlario.old.getSAEvent
 import com.evlario.old.VALUE_TO_SESSION_DETAIL_PAGE
 import com.evlario.old.model.MaterialWordData
 import com.evlario.old.model.SessionLessonListResult.LessonItem
-import com.evlario.old.store.userObj
+import com.evlario.old.store.getUserObj
 import com.meldelin.iteacher.main.schedule.materialWord.materialWord.MaterialWordPreviewActivity
 
 /**
@@ -17,7 +17,7 @@ internal class MaterialClickListener(private val adapter: ScheduleLessonAdapter)
   View.OnClickListener {
   override fun onClick(v: View?) {
     if (adapter.isHome) {
-      val sessionInfo = userObj
+      val sessionInfo = getUserObj()
       val sessionState = sessionInfo?.status
       val areaId = sessionInfo?.areaId
       TrackUtil.event(
@@ -37,15 +37,15 @@ internal class MaterialClickListener(private val adapter: ScheduleLessonAdapter)
     val material = MaterialWordData()
     // materialNo, sessionSn and sessionPeriod must be non-null or this throws; the adapter only
     // tags items whose material number is above zero.
-    material.setMaterialSn(item.materialNo!!)
+    material.materialSn = item.materialNo!!
     // Only the exact string "true" marks the lesson as JR.
-    material.setJR("true" == item.isJr)
+    material.isJR = "true" == item.isJr
 
-    material.setSessionSn(item.sessionSn!!)
-    material.setSessionPeriodStr(item.sessionPeriod!!)
-    material.setStartTime(item.localStartTime)
+    material.SessionSn = item.sessionSn!!
+    material.sessionPeriodStr = item.sessionPeriod!!
+    material.startTime = item.localStartTime
 
-    material.setLevel(item.level)
+    material.level = item.level
 
     MaterialWordPreviewActivity.startMaterialPage(material, adapter.context!!)
 

@@ -162,6 +162,7 @@ class ScheduleLessonAdapter(context: Context, list: List<SessionItem>) :
         holder.gMaterial?.visibility = View.VISIBLE
         // The tag carries the lesson to MaterialClickListener.
         holder.materialBtn?.tag = item
+        holder.materialBtn?.setOnClickListener(materialClick)
 
         holder.clSchedule?.setOnClickListener {
           val intent = Intent(context, ClassDetailActivity::class.java)

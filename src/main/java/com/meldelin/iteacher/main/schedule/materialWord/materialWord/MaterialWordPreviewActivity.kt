@@ -60,10 +60,10 @@ class MaterialWordPreviewActivity : InterviewBaseActivity(), GAScreenView {
         titles.add(getString(R.string.txt_vocabulary))
         fragments.add(
             MaterialWordFragment.newInstance(
-                materialData.getMaterialSn(),
-                materialData.isJR(),
-                StringUtil.getIntFromStr(materialData.getSessionPeriodStr()),
-                materialData.getLevel()
+                materialData.materialSn,
+                materialData.isJR,
+                StringUtil.getIntFromStr(materialData.sessionPeriodStr),
+                materialData.level
             )
         )
         materialWordAdapter = MaterialWordAdapter(supportFragmentManager, this, fragments, titles)

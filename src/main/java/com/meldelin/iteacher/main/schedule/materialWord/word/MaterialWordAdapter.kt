@@ -120,7 +120,7 @@ class MaterialWordAdapter :
                                 val imgSound = view as ImageView
                                 imgSound.setImageResource(R.mipmap.icon_volume)
 
-                                mediaPlayerWidget?.onCompletionListener = OnCompletionListener(imgSound)
+                                mediaPlayerWidget?.setOnCompletionListener(OnCompletionListener(imgSound))
                             }
                         }
 

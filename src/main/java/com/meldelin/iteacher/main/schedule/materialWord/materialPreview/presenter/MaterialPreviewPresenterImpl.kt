@@ -54,17 +54,17 @@ class MaterialPreviewPresenterImpl(private val materialPreviewFragment: IMateria
         // list
         var list = ArrayList<ConvertedMaterialReq>()
         var materialReq = ConvertedMaterialReq().apply {
-            isJunior = data.isJR
-            materialSn = data.getMaterialSn()
-            sessionPeriod = data.getSessionPeriodStr()
-            sessionSn = data.getSessionSn()
+            IsJunior = data.isJR
+            MaterialSn = data.materialSn
+            SessionPeriod = data.sessionPeriodStr
+            SessionSn = data.SessionSn
         }
         list.add(materialReq)
         // Body
         var body = MaterialBody().apply {
-            classStartTime = data.getStartTime()
-            materialId = StringUtil.getIntFromStr(data.getMaterialSn())
-            period = StringUtil.getIntFromStr(data.getSessionPeriodStr())
+            classStartTime = data.startTime
+            materialId = StringUtil.getIntFromStr(data.materialSn)
+            period = StringUtil.getIntFromStr(data.sessionPeriodStr)
             // Brand id is 3 for junior material and 1 otherwise.
             brandId = if (data.isJR) 3 else 1
         }
@@ -81,7 +81,7 @@ class MaterialPreviewPresenterImpl(private val materialPreviewFragment: IMateria
                     }
                 }
                 matrials!!.materialUrl = matList
-                materialPreviewFragment?.onGetMaterial(matrials)
+                materialPreviewFragment?.onGetMaterial(matrials!!)
             }
 
         })
@@ -125,7 +125,7 @@ class MaterialPreviewPresenterImpl(private val materialPreviewFragment: IMateria
                 BugReportManager.getsInstance().reportIssue(e)
             }
         }
-        materialPreviewFragment?.onGetMaterial(matrials)
+        materialPreviewFragment?.onGetMaterial(matrials!!)
     }
 
     /**

@@ -102,11 +102,11 @@ class MaterialLandActivity : InterviewBaseActivity() {
         // Keeps the thumbnail selection in step with the page being shown.
         override fun onPageSelected(position: Int) {
             TraceLog.i("onChangeCurrentItem $position")
-            if (materialThumbAdapter != null) materialThumbAdapter?.selectedItem = position
+            if (materialThumbAdapter != null) materialThumbAdapter?.setSelectedItem(position)
         }
     }
 
-    private val onChangeCurrentListener = object : onChangeCurrentListener() {
+    private val onChangeCurrentListener = object : onChangeCurrentListener {
         // Tapping a thumbnail moves the pager to the same index.
         override fun onChangeCurrentItem(currentIndex: Int) {
             vpViewPager.currentItem = currentIndex
