@@ -16,6 +16,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -220,6 +221,87 @@ public class StringUtil {
      */
     public static String getYMDHM(Date date) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(date);
+    }
+
+    /**
+     * The date and 24-hour time of a server date-time with slashes, e.g. "2021/02/11 20:30".
+     */
+    public static String getYMDHM2(String dateTime) {
+        return format(dateTime, "yyyy/MM/dd HH:mm");
+    }
+
+    /**
+     * The month, day and 24-hour time of a Date in the device time zone, e.g. "02-11 20:30".
+     */
+    public static String getMDHM(Date date) {
+        return new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(date);
+    }
+
+    /**
+     * The number that the text holds, or 0 when it holds none.
+     */
+    public static long getLongFromStr(String str) {
+        if (str == null) {
+            return 0;
+        }
+        try {
+            return Long.parseLong(str.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The day of a "yyyy-MM-dd" text as a Date, or null when the text is no such date.
+     */
+    public static Date getYMDStr(String ymd) {
+        try {
+            return ymd == null ? null : new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(ymd.trim());
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The "yyyy-MM-dd" day that lies days after the given one (before it when negative); today
+     * stands in for a text that is no date.
+     */
+    private static String addDaysYMD(String ymd, int days) {
+        Date date = getYMDStr(ymd);
+        Calendar calendar = Calendar.getInstance();
+        if (date != null) {
+            calendar.setTime(date);
+        }
+        calendar.add(Calendar.DAY_OF_YEAR, days);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
+    }
+
+    /**
+     * The day before a "yyyy-MM-dd" day, e.g. "2021-03-01" gives "2021-02-28".
+     */
+    public static String getPreYMD(String ymd) {
+        return addDaysYMD(ymd, -1);
+    }
+
+    /**
+     * The day after a "yyyy-MM-dd" day, e.g. "2021-02-28" gives "2021-03-01".
+     */
+    public static String getNextYMD(String ymd) {
+        return addDaysYMD(ymd, 1);
+    }
+
+    /**
+     * Yesterday on the device, as "yyyy-MM-dd".
+     */
+    public static String getYesterdayYMD() {
+        return addDaysYMD(null, -1);
+    }
+
+    /**
+     * Tomorrow on the device, as "yyyy-MM-dd".
+     */
+    public static String getTomorrowYMD() {
+        return addDaysYMD(null, 1);
     }
 
     /**

@@ -17,6 +17,19 @@ object DateUtil {
     }
 
     /**
+     * Shows a year-month-day picker opened on date that allows no day after end; the confirmed
+     * date goes to the listener.
+     */
+    fun showYMDPicker(activity: Activity, end: Calendar, date: Calendar, listener: OnTimeSelectListener) {
+        TimePickerBuilder(activity, listener)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setRangDate(null, end)
+            .setDate(date)
+            .build()
+            .show()
+    }
+
+    /**
      * Shows a year-month picker; the confirmed month goes to the listener.
      */
     fun showYMPicker(activity: Activity, listener: OnTimeSelectListener) {

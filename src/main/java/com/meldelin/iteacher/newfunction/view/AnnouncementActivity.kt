@@ -40,7 +40,7 @@ class AnnouncementActivity : InterviewBaseActivity(), GAScreenView {
         // announcement observer.
         findViewById<PullRecyclerView>(R.id.rvAnnouncement).layoutManager = LinearLayoutManager(this)
         findViewById<PullRecyclerView>(R.id.rvAnnouncement).adapter = adapter
-        adapter.setItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<AnnouncementResult> {
+        adapter.itemClickListener = (object : BaseRecyclerAdapter.OnItemClickListener<AnnouncementResult> {
             // Clicks without an id do nothing; the id must fit in an Int to be used as the stored
             // key.
             override fun onItemClick(position: Int, data: AnnouncementResult?) {
@@ -107,8 +107,8 @@ class AnnouncementActivity : InterviewBaseActivity(), GAScreenView {
             }
         })
 
-        // The first load ignores local read state; pulls and paging pass true instead.
-        viewModel.loadFirstPageAnnouncement(checkLocal = false)
+        // The first load shows the loading dialog; pulls pass true instead.
+        viewModel.loadFirstPageAnnouncement(isPullRefresh = false)
     }
 
 }

@@ -71,7 +71,7 @@ class AnnouncementDetailFragment : BaseFragment() {
         // This overrides the SINGLE_COLUMN layout set earlier, so NARROW_COLUMNS is the algorithm
         // that actually applies.
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
-        viewModel.observeAnnouncementDetail(this, Observer<AnnouncementDetailResult> { announcementDetail ->
+        viewModel.observeAnnouncementDetail(this, Observer<AnnouncementDetailResult?> { announcementDetail ->
             announcementDetail?.let {
                 // An announcement without content leaves the page that is already loaded
                 // unchanged.

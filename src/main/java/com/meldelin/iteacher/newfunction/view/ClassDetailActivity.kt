@@ -24,7 +24,7 @@ import com.evlario.old.getSAEvent
 import com.evlario.old.model.ClassDetailResult
 import com.evlario.old.model.MaterialWordData
 import com.evlario.old.model.SessionLessonListResult
-import com.evlario.old.store.userObj
+import com.evlario.old.store.getUserObj
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.databinding.ActivityClassDetailBinding
 import com.meldelin.iteacher.main.schedule.materialWord.materialWord.MaterialWordPreviewActivity
@@ -112,7 +112,7 @@ class ClassDetailActivity : InterviewBaseActivity(), View.OnClickListener ,
             lessonItem!!.sst?: 0)
 
         // Logs the page view once per onCreate, after the detail load has been started.
-        TrackUtil.event("page_name", getSAEvent(VALUE_SESSION_DETAIL_PAGE, userObj?.status, userObj?.areaId?.toString()))
+        TrackUtil.event("page_name", getSAEvent(VALUE_SESSION_DETAIL_PAGE, getUserObj()?.status, getUserObj()?.areaId?.toString()))
     }
 
     override fun onClick(v: View?) {
@@ -120,20 +120,20 @@ class ClassDetailActivity : InterviewBaseActivity(), View.OnClickListener ,
             R.id.sivVocabulary -> {
                 lessonItem?.let { lessonItem ->
                     GATracker.getInstance(this).logEvent("session_detail_vocabulary")
-                    TrackUtil.event("session_detail_page_click_action", getSAEvent(VALUE_VIEW_VOCABULARY,userObj?.status, userObj?.areaId?.toString()))
+                    TrackUtil.event("session_detail_page_click_action", getSAEvent(VALUE_VIEW_VOCABULARY,getUserObj()?.status, getUserObj()?.areaId?.toString()))
                     clickMaterialOrVocabulary(lessonItem, false)
                 }
             }
             R.id.sivMaterial -> {
                 lessonItem?.let { lessonItem ->
                     GATracker.getInstance(this).logEvent("session_detail_material")
-                    TrackUtil.event("session_detail_page_click_action", getSAEvent(VALUE_VIEW_MATERIAL,userObj?.status, userObj?.areaId?.toString()))
+                    TrackUtil.event("session_detail_page_click_action", getSAEvent(VALUE_VIEW_MATERIAL,getUserObj()?.status, getUserObj()?.areaId?.toString()))
                     clickMaterialOrVocabulary(lessonItem, true)
                 }
             }
             R.id.sivStudentDetail -> {
                 GATracker.getInstance(this).logEvent("session_detail_teaching_suggestion")
-                TrackUtil.event("session_detail_page_click_action", getSAEvent(VALUE_STUDENT_DETAIL,userObj?.status, userObj?.areaId?.toString()))
+                TrackUtil.event("session_detail_page_click_action", getSAEvent(VALUE_STUDENT_DETAIL,getUserObj()?.status, getUserObj()?.areaId?.toString()))
                 // Passes the same LessonItem on under the same "lessonItem" key that this screen
                 // reads.
                 startActivity(Intent(this@ClassDetailActivity,StudentDetailActivity::class.java).apply {
@@ -149,7 +149,7 @@ class ClassDetailActivity : InterviewBaseActivity(), View.OnClickListener ,
                 if(TextUtils.isEmpty(suggestion)) {
                     ToastUtil.show(R.string.no_suggestion)
                 } else {
-                    TrackUtil.event("session_detail_page_click_action", getSAEvent(VALUE_VIEW_TEACHING_SUGGESTION,userObj?.status, userObj?.areaId?.toString()))
+                    TrackUtil.event("session_detail_page_click_action", getSAEvent(VALUE_VIEW_TEACHING_SUGGESTION,getUserObj()?.status, getUserObj()?.areaId?.toString()))
                     // The !! holds because an empty or null suggestion is handled by the toast
                     // branch above.
                     TeachSuggestionDialog(suggestion!!).show(supportFragmentManager, TeachSuggestionDialog::class.java.name)
@@ -165,7 +165,7 @@ class ClassDetailActivity : InterviewBaseActivity(), View.OnClickListener ,
         // isJr is a string flag; only the exact value "true" sets isJR, and null or any other text
         // gives false.
         materialWordData.isJR = "true" == lessonItem.isJr
-        materialWordData.sessionSn = lessonItem.sessionSn ?: ""
+        materialWordData.SessionSn = lessonItem.sessionSn ?: ""
         materialWordData.sessionPeriodStr = lessonItem.sessionPeriod
         materialWordData.startTime = lessonItem.localStartTime
         materialWordData.level = lessonItem.level

@@ -15,7 +15,7 @@ import com.evlario.old.VALUE_COMMUNITY_ANNOUNCEMENT
 import com.evlario.old.VALUE_COMMUNITY_TEACHER_COMMUNITY
 import com.evlario.old.getSAEvent
 import com.evlario.old.model.AnnouncementResult
-import com.evlario.old.store.userObj
+import com.evlario.old.store.getUserObj
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.base.BaseFragment
 import com.meldelin.iteacher.main.MainViewModel
@@ -52,8 +52,8 @@ class CommunityFragment : BaseFragment(), GAScreenView {
                 var subject = ""
                 var setTime = ""
                 if (list != null && list.isNotEmpty()) {
-                    subject = list[0].subject
-                    setTime = list[0].sendTime
+                    subject = list[0].subject ?: ""
+                    setTime = list[0].sendTime ?: ""
                 }
                 // The time is cleared whenever the subject is empty, so a stale time never sits
                 // next to the placeholder text.
@@ -78,8 +78,8 @@ class CommunityFragment : BaseFragment(), GAScreenView {
                 //SA统计
                 var action = VALUE_COMMUNITY_ANNOUNCEMENT
                 // Both user fields may be null when no user is stored; they are passed on as null.
-                var type = userObj?.status
-                var teacherId = userObj?.areaId?.toString()
+                var type = getUserObj()?.status
+                var teacherId = getUserObj()?.areaId?.toString()
                 TrackUtil.event("Community_Page_click_action", getSAEvent(action, type, teacherId))
             }
         })
@@ -94,8 +94,8 @@ class CommunityFragment : BaseFragment(), GAScreenView {
 
                 //SA统计
                 var action = VALUE_COMMUNITY_TEACHER_COMMUNITY
-                var type = userObj?.status
-                var teacherId = userObj?.areaId?.toString()
+                var type = getUserObj()?.status
+                var teacherId = getUserObj()?.areaId?.toString()
                 TrackUtil.event("Community_Page_click_action", getSAEvent(action, type, teacherId))
             }
         })

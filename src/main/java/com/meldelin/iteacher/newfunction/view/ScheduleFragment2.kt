@@ -119,7 +119,7 @@ class ScheduleFragment2 : BaseFragment(),GAScreenView {
                 if ((it?.size?:0)>0){
                     binding.pullRefreshLayout.visibility = View.VISIBLE
                     binding.privileges.gPrivileges.visibility = View.GONE
-                    sessionAdapter?.data = it
+                    sessionAdapter?.setData(it)
                     sessionAdapter?.notifyDataSetChanged()
                 }else{
                     binding.pullRefreshLayout.visibility = View.GONE

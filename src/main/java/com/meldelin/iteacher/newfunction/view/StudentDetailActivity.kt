@@ -23,7 +23,7 @@ import com.evlario.old.VALUE_STUDENT_PAGE
 import com.evlario.old.getSAEvent
 import com.evlario.old.model.ClientBaseInfo
 import com.evlario.old.model.SessionLessonListResult
-import com.evlario.old.store.userObj
+import com.evlario.old.store.getUserObj
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.newfunction.viewmodel.ClassVM
 
@@ -73,8 +73,8 @@ class StudentDetailActivity : InterviewBaseActivity(), GAScreenView {
                 StringUtil.getLongFromStr(lessonItem.materialNo), lessonItem.sessionKindSn?:0,
                 lessonItem.sessionLocation?:0,lessonItem.sessionSn ?: "",lessonItem.sst?:0)
 
-        var userStatus= userObj?.status
-       var cityId=userObj?.areaId?.toString()
+        var userStatus= getUserObj()?.status
+       var cityId=getUserObj()?.areaId?.toString()
         TrackUtil.event("page_name", getSAEvent(VALUE_STUDENT_PAGE,userStatus,cityId))
     }
 

@@ -66,7 +66,7 @@ class MainViewModel @Singleton constructor(
         repository.getScheduleRepository().weekSessionChange.observe(owner, observer)
     }
 
-    fun observeSessionList(owner: LifecycleOwner, observer: Observer<ArrayList<SessionLesson>>) {
+    fun observeSessionList(owner: LifecycleOwner, observer: Observer<ArrayList<SessionLesson>?>) {
         repository.getScheduleRepository().currentSessions.observe(owner, observer)
     }
 

@@ -11,7 +11,7 @@ import com.meldelin.iteacher.newfunction.view.holder.AnnouncementHolder
 /**
  * One layout and one holder type for every announcement row.
  */
-class AnnouncementAdapter(context: Context, dataList: List<AnnouncementResult>)
+class AnnouncementAdapter(context: Context, dataList: List<AnnouncementResult>?)
     : BaseRecyclerAdapter<AnnouncementResult, ItemAnnouncementBinding>(context, dataList) {
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_announcement

@@ -11,7 +11,7 @@ import com.meldelin.iteacher.newfunction.view.holder.DemoSessionHolder
 /**
  * Demo sessions share the session model with regular sessions but use their own layout and holder.
  */
-class DemoSessionAdapter(context: Context, dataList: List<RegularSession.Session>)
+class DemoSessionAdapter(context: Context, dataList: List<RegularSession.Session>?)
     : BaseRecyclerAdapter<RegularSession.Session, ItemDemoSessionBinding>(context, dataList) {
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_demo_session

@@ -16,7 +16,7 @@ import com.meldelin.iteacher.newfunction.view.holder.ScheduleLessonHolder
  * Desc:  课程列表，已预订(BOOKED)的课程与其余课程分别使用不同的布局
  *
  */
-class LessonAdapter(private val isInHistory: Boolean, private val isHome: Boolean, context: Context, dataList: MutableList<SessionLesson>)
+class LessonAdapter(private val isInHistory: Boolean, private val isHome: Boolean, context: Context, dataList: List<SessionLesson>)
     : BaseRecyclerAdapter<SessionLesson, ViewDataBinding>(context, dataList) {
 
     /**

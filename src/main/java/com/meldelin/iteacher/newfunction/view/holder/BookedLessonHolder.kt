@@ -24,7 +24,7 @@ class BookedLessonHolder(private val isInHistory: Boolean, binding: ViewDataBind
                 "${data?.sessionStartDateTime?.substring(11, 16)}-${data?.sessionStartDateTime?.substring(11, 16)}"
             }
 
-            bind.tvStatus.text = data?.sessionStatus.getStatusName()
+            bind.tvStatus.text = getStatusName(data?.sessionStatus)
         }
     }
 }

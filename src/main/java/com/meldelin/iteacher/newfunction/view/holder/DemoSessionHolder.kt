@@ -21,7 +21,7 @@ class DemoSessionHolder(binding: ItemDemoSessionBinding) : BaseRecyclerHolder<Re
         } else {
             // When getRatingText has no label for the rating, the raw rating value is shown in the
             // fourth text colour instead.
-            itemView.context.getRatingText(feedback.rating).let {
+            getRatingText(itemView.context, feedback.rating).let {
                 if (it == null) {
                     binding.tvRating.text = feedback.rating
                     binding.tvRating.setTextColor(itemView.context.resources.getColor(R.color.color_text_black_fourth))

@@ -12,7 +12,7 @@ import com.evlario.old.getSAEvent
 import com.evlario.old.model.MaterialWordData
 import com.evlario.old.model.SessionLesson
 import com.evlario.old.store.isUseBook
-import com.evlario.old.store.userObj
+import com.evlario.old.store.getUserObj
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.base.BaseRecyclerHolder
 import com.meldelin.iteacher.databinding.ItemScheduleLesson2Binding
@@ -40,7 +40,7 @@ class ScheduleLessonHolder(private val isHome: Boolean, binding: ViewDataBinding
             bind.tvTime.text =
                 if (isHome) getTimeInHome(timeStr) else timeStr.substring(11, 16)
 
-            bind.tvStatus.text = data?.sessionStatus.getStatusName()
+            bind.tvStatus.text = getStatusName(data?.sessionStatus)
             // The material entry is hidden when books are not in use, or when the lesson has no
             // material serial number.
             if (!isUseBook()) {
@@ -72,7 +72,7 @@ class ScheduleLessonHolder(private val isHome: Boolean, binding: ViewDataBinding
     private fun clickMaterial(data: SessionLesson?, timeStr: String) {
         if (isHome) {
             GATracker.getInstance(binding.root.context).logEvent("home_session_detail")
-            val userObj = userObj
+            val userObj = getUserObj()
             val junior = userObj?.status
             val areaId = userObj?.areaId
 
@@ -89,8 +89,8 @@ class ScheduleLessonHolder(private val isHome: Boolean, binding: ViewDataBinding
             val d = MaterialWordData().also {
                 // Relies on the caller reaching this only with a non-empty materialSn.
                 it.materialSn = data.materialSn!!
-                it.JR = data.junior == true
-                it.sessionSn = data.sessionSn
+                it.isJR = data.junior == true
+                it.SessionSn = data.sessionSn
                 it.sessionPeriodStr = data.sessionPeriod.toString()
                 it.startTime = timeStr
             }
@@ -111,7 +111,7 @@ class ScheduleLessonHolder(private val isHome: Boolean, binding: ViewDataBinding
         val date = formatter.parse(time)
         calendar.time = date
         val sessionDay = calendar.get(Calendar.DAY_OF_YEAR)
-        var k: String? = null
+        val k: String
         if (nowDay == sessionDay) {
             k = "Today " + StringUtil.getHM(calendar.timeInMillis)
         } else if (nowDay + 1 == sessionDay) {
