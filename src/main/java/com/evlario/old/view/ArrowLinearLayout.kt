@@ -1,6 +1,10 @@
 package com.evlario.old.view
 
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
 import android.util.AttributeSet
 import android.widget.LinearLayout
 
@@ -16,5 +20,29 @@ class ArrowLinearLayout @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
         isClickable = true
+    }
+
+    private var cx = -1
+    private val arrowPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.LTGRAY }
+
+    /** As a popup's bubble: points an arrow in the top padding at the screen x coordinate x. */
+    fun setCx(x: Int) {
+        cx = x
+        invalidate()
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        super.dispatchDraw(canvas)
+        if (cx < 0 || paddingTop <= 0) return
+        val location = IntArray(2)
+        getLocationOnScreen(location)
+        val x = (cx - location[0]).toFloat()
+        val h = paddingTop.toFloat()
+        val path = Path()
+        path.moveTo(x - h, h)
+        path.lineTo(x, 0f)
+        path.lineTo(x + h, h)
+        path.close()
+        canvas.drawPath(path, arrowPaint)
     }
 }

@@ -9,6 +9,6 @@ import com.meldelin.iteacher.base.BaseRecyclerHolder
  * stay blank.
  */
 class NoneHolder(binding: ViewDataBinding) :
-    BaseRecyclerHolder<QuizItem, ViewDataBinding?>(binding) {
+    BaseRecyclerHolder<QuizItem, ViewDataBinding>(binding) {
     override fun setData(data: QuizItem?, position: Int, totalCount: Int) {}
 }

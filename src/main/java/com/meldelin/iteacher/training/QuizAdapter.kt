@@ -13,7 +13,7 @@ import com.meldelin.iteacher.databinding.ItemQuizTipBinding
 import com.meldelin.iteacher.databinding.ItemQuizTitleBinding
 
 class QuizAdapter(context: Context, quizList: List<QuizItem>?) :
-    BaseRecyclerAdapter<QuizItem, ViewDataBinding?>(context, quizList) {
+    BaseRecyclerAdapter<QuizItem, ViewDataBinding>(context, quizList) {
 
     /**
      * Position of the chosen option in the list, or -1 while nothing is chosen.
@@ -50,7 +50,7 @@ class QuizAdapter(context: Context, quizList: List<QuizItem>?) :
     override fun getHolder(
         binding: ViewDataBinding,
         viewType: Int
-    ): BaseRecyclerHolder<QuizItem, ViewDataBinding?> {
+    ): BaseRecyclerHolder<QuizItem, ViewDataBinding> {
         // Chosen by binding class rather than view type, so the holder always matches the inflated
         // layout.
         return when (binding) {

@@ -11,7 +11,7 @@ import com.meldelin.iteacher.databinding.ItemQuizBinding
  * Shows one answer option and a select mark when it is chosen.
  */
 class QuizHolder(binding: ViewDataBinding) :
-    BaseRecyclerHolder<QuizItem, ViewDataBinding?>(binding) {
+    BaseRecyclerHolder<QuizItem, ViewDataBinding>(binding) {
     override fun setData(data: QuizItem?, position: Int, totalCount: Int) {
         // Binds nothing if handed a different layout, so a mismatched view type leaves the row
         // unchanged.

@@ -9,7 +9,7 @@ import com.meldelin.iteacher.base.BaseRecyclerAdapter
 import com.meldelin.iteacher.base.BaseRecyclerHolder
 
 class QuizResultAdapter(context: Context, resultList: List<QuizAnswerResult>?) :
-    BaseRecyclerAdapter<QuizAnswerResult, ViewDataBinding?>(context, resultList) {
+    BaseRecyclerAdapter<QuizAnswerResult, ViewDataBinding>(context, resultList) {
 
     /**
      * The values must stay distinct because getLayoutId and getHolder branch on them.
@@ -57,7 +57,7 @@ class QuizResultAdapter(context: Context, resultList: List<QuizAnswerResult>?) :
     override fun getHolder(
         binding: ViewDataBinding,
         viewType: Int
-    ): BaseRecyclerHolder<QuizAnswerResult, ViewDataBinding?> {
+    ): BaseRecyclerHolder<QuizAnswerResult, ViewDataBinding> {
         // Holders are chosen by view type and cast their binding, so this must agree with
         // getLayoutId.
         return when (viewType) {

@@ -8,7 +8,7 @@ import com.meldelin.iteacher.base.BaseRecyclerHolder
 import com.meldelin.iteacher.databinding.ItemQuizBinding
 
 class QuizResultItemHolder(binding: ViewDataBinding) :
-    BaseRecyclerHolder<QuizAnswerResult, ViewDataBinding?>(binding) {
+    BaseRecyclerHolder<QuizAnswerResult, ViewDataBinding>(binding) {
     override fun setData(data: QuizAnswerResult?, position: Int, totalCount: Int) {
         // Unchecked cast: this holder must only get the item_quiz layout.
         val binding = binding as ItemQuizBinding

@@ -8,7 +8,7 @@ import com.meldelin.iteacher.databinding.ItemQuizResultTitleBinding
 /**
  * Shows the heading text of a result section.
  */
-class QuizResultTitleHolder (binding: ViewDataBinding) : BaseRecyclerHolder<QuizAnswerResult, ViewDataBinding?>(binding) {
+class QuizResultTitleHolder (binding: ViewDataBinding) : BaseRecyclerHolder<QuizAnswerResult, ViewDataBinding>(binding) {
     override fun setData(data: QuizAnswerResult?, position: Int, totalCount: Int) {
         // Unchecked cast: only valid for the item_quiz_result_title layout.
         val binding = binding as ItemQuizResultTitleBinding

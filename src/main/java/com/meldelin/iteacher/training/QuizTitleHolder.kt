@@ -8,7 +8,7 @@ import com.meldelin.iteacher.databinding.ItemQuizTitleBinding
 /**
  * Shows the question heading, taken from the item's name.
  */
-class QuizTitleHolder (binding: ViewDataBinding) : BaseRecyclerHolder<QuizItem, ViewDataBinding?>(binding) {
+class QuizTitleHolder (binding: ViewDataBinding) : BaseRecyclerHolder<QuizItem, ViewDataBinding>(binding) {
     override fun setData(data: QuizItem?, position: Int, totalCount: Int) {
         // A different binding is ignored, so a wrong view type shows an empty heading.
         if (binding is ItemQuizTitleBinding) {

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evlario.old.InterviewBaseActivity
-import com.evlario.old.store.getTrainingHistoryTag
+import com.evlario.old.store.trainingHistoryTag
 import com.evlario.old.store.updateTrainingHistoryTag
 import com.evlario.old.ui.common.edittext.ClearEditText
 import com.evlario.old.view.CommDialog2
@@ -81,7 +81,7 @@ class SearchTrainingActivity : InterviewBaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search_training)
         viewModel = ViewModelProviders.of(this).get(TrainingViewModel::class.java)
 
-        historyTag = getTrainingHistoryTag()
+        historyTag = trainingHistoryTag
         checkoutHistoryTag()
 
         binding.flHistory.initFlowLayout(historyTag, true)

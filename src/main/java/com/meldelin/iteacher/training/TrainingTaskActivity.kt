@@ -13,7 +13,7 @@ import com.evlario.old.InterviewBaseActivity
 import com.evlario.old.VALUE_TODO_TASK_CLICK
 import com.evlario.old.getSAEvent
 import com.evlario.old.model.PkgTrainData
-import com.evlario.old.store.userObj
+import com.evlario.old.store.getUserObj
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.base.BaseRecyclerAdapter
 import com.meldelin.iteacher.databinding.ActivityTrainingTaskBinding
@@ -42,7 +42,7 @@ class TrainingTaskActivity: InterviewBaseActivity(), GAScreenView {
         taskViewModel = ViewModelProviders.of(this).get(TrainingTaskViewModel::class.java)
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = TrainingTaskAdapter(this)
-        adapter.setItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<PkgTrainData> {
+        adapter.itemClickListener = (object : BaseRecyclerAdapter.OnItemClickListener<PkgTrainData> {
             override fun onItemClick(position: Int, data: PkgTrainData?) {
                 // A null item is ignored entirely, so no tracking fires and no training opens.
                 data?.apply {
@@ -58,8 +58,8 @@ class TrainingTaskActivity: InterviewBaseActivity(), GAScreenView {
                         .logEvent("todo_list_detail", hashMapOf("title" to "$title", "type" to "$categoryName"))
                     TrackUtil.event("task_page_click_action" , getSAEvent(
                         VALUE_TODO_TASK_CLICK,
-                        userObj?.status,
-                        userObj?.areaId?.toString()))
+                        getUserObj()?.status,
+                        getUserObj()?.areaId?.toString()))
                     // The tapped item itself is passed as the package to start.
                     TrainingModuleService.startTrainingPackage(this@TrainingTaskActivity, TrainingType.TRAININT_INTRODUCTION, this)
                 }

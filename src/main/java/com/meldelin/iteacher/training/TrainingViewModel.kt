@@ -23,7 +23,7 @@ import com.evlario.old.model.TrainingAnswer
 import com.evlario.old.model.UploadTrainingTestBody
 import com.evlario.old.model.ViewQuizResult
 import com.evlario.old.model.ViewQuizResultBody
-import com.evlario.old.store.getUserEncrySn
+import com.evlario.old.store.userEncrySn
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.main.BaseViewModel
 import com.meldelin.iteacher.utils.dowload.DownloadListener
@@ -73,9 +73,9 @@ class TrainingViewModel : BaseViewModel() {
     val accessCount = MutableLiveData<Int>()
 
     fun loadTrainingContent(teacherBaseActivity: TeacherBaseActivity, pkgID: Long) {
-        val param = LoadTrainingContentBody(pkgID, getUserEncrySn())
+        val param = LoadTrainingContentBody(pkgID, userEncrySn)
         Api.getInstance().loadTrainingContent(teacherBaseActivity, param, object : ApiCallback<List<ConTrainingContent>>() {
-            override fun onResponse(activity: TeacherBaseActivity, responseBody: List<ConTrainingContent>) {
+            override fun onResponse(activity: TeacherBaseActivity?, responseBody: List<ConTrainingContent>) {
                 super.onResponse(activity, responseBody)
                 var finishList = ArrayList<ConTrainingContent>()
                 var unfinish = ArrayList<ConTrainingContent>()
@@ -99,7 +99,7 @@ class TrainingViewModel : BaseViewModel() {
                 _finishedContents.value = finishList
             }
 
-            override fun onFailure(activity: TeacherBaseActivity, message: String) {
+            override fun onFailure(activity: TeacherBaseActivity?, message: String) {
                 super.onFailure(activity, message)
                 // A failed load clears both lists, so popContent returns null afterwards.
                 _finishedContents.value = ArrayList()
@@ -121,13 +121,13 @@ class TrainingViewModel : BaseViewModel() {
 
                 var total = finishList.size + (_todoContents.value?.size ?: 0)
                 var finish = finishList.size
-                if (content.finishFlag == FLAG_UNFINISH) percent.value = StringUtil.getDouble2(finish.toDouble() / total)
+                if (content.finishFlag == FLAG_UNFINISH) percent.value = StringUtil.getDouble2(finish.toDouble() / total).toDouble()
         }
     }
 
     fun loadTrainingTest(teacherBaseActivity: TeacherBaseActivity, quizType: Int, contentID: Long) {
         Api.getInstance().loadTrainingTest(teacherBaseActivity, quizType, contentID, object : ApiCallback<List<ConTrainingTest>>() {
-            override fun onResponse(activity: TeacherBaseActivity, responseBody: List<ConTrainingTest>) {
+            override fun onResponse(activity: TeacherBaseActivity?, responseBody: List<ConTrainingTest>) {
                 super.onResponse(activity, responseBody)
                 var testArray = ArrayList<ConTrainingTest>()
                 testArray.addAll(responseBody)
@@ -136,7 +136,7 @@ class TrainingViewModel : BaseViewModel() {
                 _currentTest.value = testArray
             }
 
-            override fun onFailure(activity: TeacherBaseActivity, message: String) {
+            override fun onFailure(activity: TeacherBaseActivity?, message: String) {
                 super.onFailure(activity, message)
                 _currentTest.value = ArrayList()
             }
@@ -201,15 +201,15 @@ class TrainingViewModel : BaseViewModel() {
         if (content != null) {
             // content is checked above, but pkgTrainData and its pkgId are asserted non-null here
             // and throw if unset.
-            val param = UploadTrainingTestBody(getUserEncrySn(), content?.id!!,
+            val param = UploadTrainingTestBody(userEncrySn, content?.id!!,
                     pkgTrainData?.pkgId!!, testType, answerList)
             Api.getInstance().uploadTrainingTestAnswer(teacherBaseActivity, param, object : ApiCallback<Any>() {
-                override fun onResponse(activity: TeacherBaseActivity, responseBody: Any) {
+                override fun onResponse(activity: TeacherBaseActivity?, responseBody: Any) {
                     super.onResponse(activity, responseBody)
                     listener?.onTestSubmitSuccess()
                 }
 
-                override fun onFailure(activity: TeacherBaseActivity, message: String) {
+                override fun onFailure(activity: TeacherBaseActivity?, message: String) {
                     super.onFailure(activity, message)
                     listener?.onTestSubmitFail()
                 }
@@ -232,7 +232,7 @@ class TrainingViewModel : BaseViewModel() {
 
     fun loadQuizResult(teacherBaseActivity: TeacherBaseActivity, callback : ApiCallback<ViewQuizResult>) {
         val param = ViewQuizResultBody().also {
-            it.consn = getUserEncrySn()
+            it.consn = userEncrySn
             // This throws if pkgTrainData or its pkgId is not set before the call.
             it.trainPkgId = pkgTrainData?.pkgId!!
             it.contentId = popContent()?.id
@@ -242,7 +242,7 @@ class TrainingViewModel : BaseViewModel() {
 
     fun completeCommit() {
         val body = SaveAttendInfoBody().also {
-            it.consn = getUserEncrySn()
+            it.consn = userEncrySn
             it.pkgId = pkgTrainData?.pkgId
             it.contentId = popContent()?.id
         }
@@ -312,7 +312,7 @@ class TrainingViewModel : BaseViewModel() {
 
     fun changePraise(type: String) {
         val param = ChangePraiseBody().also {
-            it.conSn = getUserEncrySn()
+            it.conSn = userEncrySn
             it.contentId = popContent()?.id
             it.changeType = type
         }
@@ -338,7 +338,7 @@ class TrainingViewModel : BaseViewModel() {
 
     fun getAccessRecordCount() {
         val param = AccessRecordCountBody().also {
-            it.conSn = getUserEncrySn()
+            it.conSn = userEncrySn
             it.contentId = popContent()?.id
         }
 
@@ -361,7 +361,7 @@ class TrainingViewModel : BaseViewModel() {
 
     fun addAccessRecord() {
         val param = AccessRecordCountBody().also {
-            it.conSn = getUserEncrySn()
+            it.conSn = userEncrySn
             it.contentId = popContent()?.id
         }
 
@@ -375,7 +375,7 @@ class TrainingViewModel : BaseViewModel() {
         } else {
             val finishTotal = _finishedContents.value?.size?.toDouble() ?: 0.toDouble()
             val allTotal = _todoContents.value?.size?.toDouble() ?: 0.toDouble()
-            percent.value = StringUtil.getDouble2(finishTotal / (allTotal + finishTotal))
+            percent.value = StringUtil.getDouble2(finishTotal / (allTotal + finishTotal)).toDouble()
         }
     }
 
