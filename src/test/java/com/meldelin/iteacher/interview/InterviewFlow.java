@@ -79,12 +79,17 @@ final class InterviewFlow {
         return activity;
     }
 
-    /** Taps the item of a list at the position, after laying the list out. */
-    static void tapItem(RecyclerView list, int position) {
+    /** Lays a list out tall enough to hold all its items. */
+    static RecyclerView layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(position).performClick();
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    /** Taps the item of a list at the position. */
+    static void tapItem(RecyclerView list, int position) {
+        layOut(list).getChildAt(position).performClick();
     }
 
     /** The candidate's status as the stand-in holds it. */
