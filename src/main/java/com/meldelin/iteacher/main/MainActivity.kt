@@ -13,11 +13,18 @@ import com.evlario.old.event.BookingLockEvent
 import com.evlario.old.event.CleanBookingEvent
 import com.evlario.old.event.LoadingEvent
 import com.evlario.old.event.MainChangeEvent
+import com.evlario.old.event.ShowBookingGuideEvent
 import com.evlario.old.eventbus.Subscribe
+import com.evlario.old.store.isFirstBooking2
+import com.evlario.old.store.isUseBook
 import com.meldelin.iteacher.R
+import com.meldelin.iteacher.book.BookingFragment
 import com.meldelin.iteacher.databinding.ActivityMainPageBinding
+import com.meldelin.iteacher.login.AppConfigCallBack
+import com.meldelin.iteacher.login.AppConfigUtils
 import com.meldelin.iteacher.main.event.LessonItemClickEvent
 import com.meldelin.iteacher.main.event.LessonItemRemoveEvent
+import com.meldelin.iteacher.main.upgradeApp.UpgradeAppManager
 
 /**
  * The main screen after login: bottom tabs over fragLayout, the booking submit bar under the
@@ -29,6 +36,7 @@ class MainActivity : CommonBaseActivity() {
     private val tabs = arrayOfNulls<Fragment>(tabIds.size)
     private var currentIndex = -1
     private var msgFragment: Fragment? = null
+    private val upgradeAppManager = UpgradeAppManager()
 
     val isHome: Boolean
         get() = currentIndex == 0
@@ -47,9 +55,15 @@ class MainActivity : CommonBaseActivity() {
         }
         showTab(0)
         EventBusManager.getInstance().register(this)
+        // The version's settings decide whether an upgrade is offered.
+        AppConfigUtils.getAppConfig(object : AppConfigCallBack {
+            override fun onAppConfig() = upgradeAppManager.checkUpgrade(this@MainActivity)
+        })
+        upgradeAppManager.checkVersion(this)
     }
 
     override fun onDestroy() {
+        upgradeAppManager.destory()
         EventBusManager.getInstance().unregister(this)
         super.onDestroy()
     }
@@ -75,10 +89,17 @@ class MainActivity : CommonBaseActivity() {
         // The submit bar belongs to the booking tab only.
         binding.submitWidget.visibility = if (index == 2) View.VISIBLE else View.GONE
         if (binding.navView.selectedItemId != tabIds[index]) binding.navView.selectedItemId = tabIds[index]
+        // The booking guide shows once, over the first visit of the booking tab.
+        if (index == 2 && isUseBook() && isFirstBooking2) binding.submitWidget.post {
+            val location = IntArray(2)
+            binding.submitWidget.getLocationOnScreen(location)
+            EventBusManager.getInstance().post(ShowBookingGuideEvent(location[0], location[1]))
+        }
     }
 
     /** The tab fragments; a tab whose fragment is not in the build yet stays empty. */
     private fun createTab(index: Int): Fragment? = when (index) {
+        2 -> BookingFragment()
         else -> null
     }
 
@@ -106,6 +127,11 @@ class MainActivity : CommonBaseActivity() {
     @Subscribe
     fun onBookingLockEvent(event: BookingLockEvent) {
         binding.submitWidget.setLocked(event.locked)
+    }
+
+    @Subscribe
+    fun onShowBookingGuideEvent(event: ShowBookingGuideEvent) {
+        (tabs[2] as? BookingFragment)?.showBookingGuide(this, event.locationY)
     }
 
     @Subscribe
