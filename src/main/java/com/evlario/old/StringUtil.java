@@ -254,4 +254,11 @@ public class StringUtil {
         }
         return 0;
     }
+
+    /**
+     * Today's date as year-month-day ("2021-02-11"), the form the date pickers write.
+     */
+    public static String getCurrentYMD() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
 }

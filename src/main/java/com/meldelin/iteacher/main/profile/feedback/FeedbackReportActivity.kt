@@ -64,8 +64,8 @@ class FeedbackReportActivity : InterviewBaseActivity(), View.OnClickListener {
 
     private fun showRatingSelector() {
         val dialog = FeedbackRatingDialog()
-        dialog.setActivity(this)
-        dialog.setListener(object : FeedbackRatingDialog.RatingListener {
+        dialog.activity = this
+        dialog.listener = object : FeedbackRatingDialog.RatingListener {
             override fun onRating(rating: Int) {
                 // A rating above 10 shows only the label; otherwise the number is appended, e.g. 7
                 // gives "<rating label> 7".
@@ -73,7 +73,7 @@ class FeedbackReportActivity : InterviewBaseActivity(), View.OnClickListener {
                     if (rating > 10) getString(R.string.rating) else "${getString(R.string.rating)} $rating"
             }
 
-        })
+        }
         // The class name is used as the fragment tag for the dialog.
         dialog.show(supportFragmentManager, FeedbackRatingDialog::class.java.name)
     }
