@@ -1,0 +1,99 @@
+package com.meldelin.iteacher.interview;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.evlario.module.IAccountModule;
+import com.evlario.old.BaseTeacherApp;
+import com.evlario.old.model.InterviewLoginResult;
+import com.evlario.old.store.UserToolKt;
+import com.meldelin.iteacher.main.SplashActivity;
+import com.meldelin.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Starts the app for a candidate saved as logged in (seed.json's "interview" block) and follows the screens it opens. */
+final class InterviewFlow {
+
+    private static StubServer server;
+
+    private InterviewFlow() {
+    }
+
+    /** Call from @BeforeClass, before TeacherApp is created. */
+    static void standIn() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("iteacher.server", server.baseUrl());
+        }
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(40);
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The candidate's saved login; the splash then opens the interview home, which this returns. */
+    static HomeInterviewActivity home(String userId) throws Exception {
+        UserToolKt.saveSession(null);
+        UserToolKt.saveUserResp(null, "");
+        UserToolKt.setPrivacyPolicy("2026-01-01 00:00:00");
+        InterviewLoginResult user = new InterviewLoginResult();
+        user.setUserId(userId);
+        user.setToken("itk-" + userId);
+        ((IAccountModule) BaseTeacherApp.getInstance().getModuleManager().getModule("IAccountModule")).saveLocalUser(user);
+        Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        settle();
+        return next(HomeInterviewActivity.class);
+    }
+
+    /** The intent of the activity that was started last, which must be of the class. */
+    static Intent started(Class<? extends Activity> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The activity that was started last, which must be of the class, created and resumed. */
+    static <T extends Activity> T next(Class<T> type) throws Exception {
+        Intent intent = started(type);
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Taps the item of a list at the position, after laying the list out. */
+    static void tapItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(position).performClick();
+    }
+
+    /** The candidate's status as the stand-in holds it. */
+    static JsonObject serverStatus(String userId) {
+        for (JsonElement c : server.state().getAsJsonObject("interview").getAsJsonArray("candidates")) {
+            if (c.getAsJsonObject().get("userId").getAsString().equals(userId)) {
+                return c.getAsJsonObject().getAsJsonObject("status");
+            }
+        }
+        throw new AssertionError(userId);
+    }
+}
