@@ -102,4 +102,42 @@ public class BookingTest {
         times.layout(0, 0, 1000, 2000);
         assertEquals(View.VISIBLE, times.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvBooked).getVisibility());
     }
+
+    @Test
+    public void aBookedHourIsCancelledFromItsDialog() throws Exception {
+        MainActivity main = startMain();
+        ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.tab_booking);
+        settle();
+        BookingFragment booking = (BookingFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView dates = booking.binding.rvDate;
+        RecyclerView times = booking.binding.rvTime;
+        BookingTimeAdapter adapter = (BookingTimeAdapter) times.getAdapter();
+
+        // book tomorrow's 20:00-21:00 (the third row)
+        dates.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvDate).performClick();
+        booking.binding.ivLock.performClick();
+        times.measure(0, 0);
+        times.layout(0, 0, 1000, 2000);
+        assertEquals("20:00", adapter.getItemAt(2).getTime());
+        times.findViewHolderForAdapterPosition(2).itemView.performClick();
+        main.findViewById(R.id.submitLayout).performClick();
+        settle();
+
+        // tapping the booked hour asks to cancel it
+        dates.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvDate).performClick();
+        times.measure(0, 0);
+        times.layout(0, 0, 1000, 2000);
+        assertEquals(Boolean.TRUE, adapter.getItemAt(2).getDetailList()[0].isBooking());
+        times.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog cancel = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(cancel instanceof BookingCancelDialog);
+        cancel.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+
+        assertTrue(!cancel.isShowing());
+        dates.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvDate).performClick();
+        assertEquals(Boolean.FALSE, adapter.getItemAt(2).getDetailList()[0].isBooking());
+        assertEquals(Boolean.FALSE, adapter.getItemAt(2).getDetailList()[1].isBooking());
+    }
 }
