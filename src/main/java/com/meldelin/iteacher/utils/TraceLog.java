@@ -1,41 +1,49 @@
 package com.meldelin.iteacher.utils;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 /**
- * Debug log lines tagged with the calling class; the forms without a message log the calling
- * method's name.
+ * Log lines that name where they were written (class.method:line), so i() and e() alone trace a
+ * call.
  */
-public class TraceLog {
+public final class TraceLog {
+
     private static final String TAG = "TraceLog";
 
-    private static String caller() {
-        StackTraceElement[] trace = new Throwable().getStackTrace();
-        // [0] is caller(), [1] the TraceLog method, [2] the code that logged.
-        if (trace.length < 3) {
-            return "";
-        }
-        String className = trace[2].getClassName();
-        return className.substring(className.lastIndexOf('.') + 1) + "." + trace[2].getMethodName();
+    private TraceLog() {
     }
 
     public static void i() {
         Log.i(TAG, caller());
     }
 
-    public static void i(String msg) {
+    public static void e() {
+        Log.e(TAG, caller());
+    }
+
+    public static void i(Object msg) {
         Log.i(TAG, caller() + " " + msg);
     }
 
-    public static void i(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
+    /**
+     * A format with "%" is filled with args; otherwise the args follow it, e.g. i(tag, msg).
+     */
+    public static void i(String format, Object... args) {
+        Log.i(TAG, caller() + " " + text(format, args));
     }
 
-    public static void w(String tag, String msg) {
-        Log.w(tag, String.valueOf(msg));
+    public static void w(String format, Object... args) {
+        Log.w(TAG, caller() + " " + text(format, args));
     }
 
-    public static void e() {
-        Log.e(TAG, caller());
+    private static String text(String format, Object... args) {
+        return format.contains("%") ? String.format(format, args) : format + " " + TextUtils.join(" ", args);
+    }
+
+    private static String caller() {
+        StackTraceElement e = new Throwable().getStackTrace()[2];
+        String cls = e.getClassName();
+        return cls.substring(cls.lastIndexOf('.') + 1) + "." + e.getMethodName() + ":" + e.getLineNumber();
     }
 }
