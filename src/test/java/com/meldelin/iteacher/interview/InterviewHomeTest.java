@@ -25,8 +25,8 @@ public class InterviewHomeTest {
 
     @Test
     public void tapOnHomeOpensTheStepThatTheStatusNames() throws Exception {
-        // 5002 is at status 130, book an interview: the choice of interview type opens
-        HomeInterviewActivity home = InterviewFlow.home("5002");
+        // 5010 is at status 130, book an interview: the choice of interview type opens
+        HomeInterviewActivity home = InterviewFlow.home("5010");
         home.findViewById(R.id.ivInterview).performClick();
         InterviewFlow.settle();
         InterviewFlow.next(RockInterviewActivity.class);
