@@ -42,7 +42,7 @@ public class BookingTest {
         }
     }
 
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
@@ -50,7 +50,7 @@ public class BookingTest {
     }
 
     /** sess-30003: an active consultant in the stand-in's seed; the splash opens the main screen. */
-    static MainActivity startMain() throws Exception {
+    public static MainActivity startMain() throws Exception {
         UserToolKt.saveSession("sess-30003");
         UserToolKt.saveUserResp(new com.google.gson.Gson().fromJson(
                 "{\"conSn\":\"30003\",\"email\":\"kim.park@example.com\",\"status\":\"Active\",\"areaId\":1,\"area\":\"Asia\"}",
