@@ -34,7 +34,8 @@ public final class StubServer {
      * The endpoint areas, one class each; every area registers its routes on start.
      */
     private static List<Endpoints> areas() {
-                new FoundationEndpoints(), new AccountEndpoints(), new UploadEndpoints(), new CancelEndpoints(), new PushEndpoints(), new InterviewEndpoints(), new UpgradeEndpoints(), new ProfileEndpoints(), new AnnouncementEndpoints(), new FeedbackReportEndpoints(), new BookingEndpoints(), new RobotEndpoints());
+        return Arrays.asList(
+                new FoundationEndpoints(), new AccountEndpoints(), new UploadEndpoints(), new CancelEndpoints(), new PushEndpoints(), new InterviewEndpoints(), new UpgradeEndpoints(), new ProfileEndpoints(), new AnnouncementEndpoints(), new FeedbackReportEndpoints(), new BookingEndpoints(), new RobotEndpoints(), new TrainingEndpoints());
     }
 
     /** One area of endpoints. */

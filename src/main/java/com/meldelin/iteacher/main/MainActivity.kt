@@ -24,6 +24,7 @@ import com.meldelin.iteacher.login.AppConfigCallBack
 import com.meldelin.iteacher.login.AppConfigUtils
 import com.meldelin.iteacher.main.event.LessonItemClickEvent
 import com.meldelin.iteacher.main.event.LessonItemRemoveEvent
+import com.meldelin.iteacher.main.train.TrainingFragment
 import com.meldelin.iteacher.main.upgradeApp.UpgradeAppManager
 
 /**
@@ -100,6 +101,7 @@ class MainActivity : CommonBaseActivity() {
     /** The tab fragments; a tab whose fragment is not in the build yet stays empty. */
     private fun createTab(index: Int): Fragment? = when (index) {
         2 -> BookingFragment()
+        3 -> TrainingFragment()
         else -> null
     }
 

@@ -19,6 +19,7 @@ import com.meldelin.iteacher.R;
 import com.meldelin.iteacher.main.MainActivity;
 import com.meldelin.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,13 @@ public class AnswerRobotActivityTest {
         if (System.getProperty("iteacher.server") == null) {
             System.setProperty("iteacher.server", StubServer.start(0).baseUrl());
         }
+    }
+
+    /** The saved account lives on in static fields for the next test class. */
+    @After
+    public void signedOut() {
+        UserToolKt.saveSession(null);
+        UserToolKt.saveUserResp(null, "");
     }
 
     private static void settle() throws InterruptedException {
