@@ -26,6 +26,7 @@ import com.meldelin.iteacher.main.event.LessonItemClickEvent
 import com.meldelin.iteacher.main.event.LessonItemRemoveEvent
 import com.meldelin.iteacher.main.profile.ProfileFragment
 import com.meldelin.iteacher.main.schedule.ScheduleFragment
+import com.meldelin.iteacher.main.train.TrainingFragment
 import com.meldelin.iteacher.main.upgradeApp.UpgradeAppManager
 
 /**
@@ -103,6 +104,7 @@ class MainActivity : CommonBaseActivity() {
     private fun createTab(index: Int): Fragment? = when (index) {
         1 -> ScheduleFragment()
         2 -> BookingFragment()
+        3 -> TrainingFragment()
         4 -> ProfileFragment()
         else -> null
     }
