@@ -35,7 +35,7 @@ class CommunityFragment : BaseFragment(), GAScreenView {
         viewModel = ViewModelProviders.of(requireActivity()).get(MainViewModel::class.java)
         // The observer is bound to the activity lifecycle rather than the fragment's, so it keeps
         // firing while the activity lives, even after this fragment's view is gone.
-        viewModel?.communityUrl?.observe(requireActivity(), object : Observer<String> {
+        viewModel?.communityUrl?.observe(requireActivity(), object : Observer<String?> {
             override fun onChanged(url: String?) {
                 // An empty or null URL opens nothing, so clearing the value does not launch a
                 // blank web page.
