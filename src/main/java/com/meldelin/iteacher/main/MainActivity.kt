@@ -24,6 +24,7 @@ import com.meldelin.iteacher.login.AppConfigCallBack
 import com.meldelin.iteacher.login.AppConfigUtils
 import com.meldelin.iteacher.main.event.LessonItemClickEvent
 import com.meldelin.iteacher.main.event.LessonItemRemoveEvent
+import com.meldelin.iteacher.main.profile.ProfileFragment
 import com.meldelin.iteacher.main.train.TrainingFragment
 import com.meldelin.iteacher.main.upgradeApp.UpgradeAppManager
 
@@ -102,6 +103,7 @@ class MainActivity : CommonBaseActivity() {
     private fun createTab(index: Int): Fragment? = when (index) {
         2 -> BookingFragment()
         3 -> TrainingFragment()
+        4 -> ProfileFragment()
         else -> null
     }
 
