@@ -1,0 +1,159 @@
+package com.evlario.account;
+
+import static com.evlario.account.LoginTest.launchPage;
+import static com.evlario.account.LoginTest.logIn;
+import static com.evlario.account.LoginTest.next;
+import static com.evlario.account.LoginTest.settle;
+import static com.evlario.account.LoginTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evlario.old.store.UserToolKt;
+import com.google.gson.JsonObject;
+import com.meldelin.iteacher.consultant.TrainingActivity;
+import com.meldelin.iteacher.interview.HomeInterviewActivity;
+import com.meldelin.iteacher.login.ChangePswActivity;
+import com.meldelin.iteacher.login.ChangePswResultActivity;
+import com.meldelin.iteacher.login.InputEmailActivity;
+import com.meldelin.iteacher.login.VerificationActivity;
+import com.meldelin.iteacher.main.MainActivity;
+import com.meldelin.iteacher.me.ServiceWebViewActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A5-A9: sign up, forgot password, terms page, training page and logout, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountFlowTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        LoginTest.standIn();
+    }
+
+    @Before
+    public void returningUserWithoutAccount() {
+        new LoginTest().returningUserWithoutAccount();
+    }
+
+    static void text(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static JsonObject consultant(String email) {
+        for (com.google.gson.JsonElement e : LoginTest.server.state().getAsJsonArray("consultants")) {
+            if (e.getAsJsonObject().get("email").getAsString().equals(email)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void signUpReachesTheInterviewHome() throws Exception {
+        launchPage().findViewById(R.id.signUp).performClick();
+        SignUpActivity signUp = next(SignUpActivity.class);
+        type(signUp, R.id.etEmail, "new.teacher@example.com");
+        type(signUp, R.id.etPassword, "newpass123");
+        type(signUp, R.id.etConfirmPassword, "newpass123");
+        signUp.findViewById(R.id.tvSignUp).performClick();
+        settle();
+
+        next(HomeInterviewActivity.class);
+        assertEquals("new.teacher@example.com", UserToolKt.getLocalUser().getUserEmail());
+    }
+
+    @Test
+    public void consultantResetsAForgottenPasswordAndLogsInWithIt() throws Exception {
+        launchPage().findViewById(R.id.login).performClick();
+        next(LoginActivity.class).findViewById(R.id.tvForgetPwd).performClick();
+        InputEmailActivity input = next(InputEmailActivity.class);
+        text(input, com.meldelin.iteacher.R.id.et_user_name, "tom.lee@example.com");
+        input.findViewById(com.meldelin.iteacher.R.id.tv_next).performClick();
+        settle();
+
+        VerificationActivity verify = next(VerificationActivity.class);
+        String code = LoginTest.server.state().getAsJsonObject("mailbox").get("tom.lee@example.com").getAsString();
+        text(verify, com.meldelin.iteacher.R.id.et_code, code);
+        verify.findViewById(com.meldelin.iteacher.R.id.tv_next).performClick();
+        settle();
+
+        ChangePswActivity change = next(ChangePswActivity.class);
+        text(change, com.meldelin.iteacher.R.id.et_psw, "tomNew123");
+        text(change, com.meldelin.iteacher.R.id.et_confirm_psw, "tomNew123");
+        change.findViewById(com.meldelin.iteacher.R.id.tv_ok).performClick();
+        settle();
+
+        next(ChangePswResultActivity.class).findViewById(com.meldelin.iteacher.R.id.tv_ok).performClick();
+        next(LoginSignUpActivity.class);
+        assertEquals("tomNew123", consultant("tom.lee@example.com").get("password").getAsString());
+        consultant("tom.lee@example.com").addProperty("password", "tom-pass-1");
+    }
+
+    @Test
+    public void signUpTermsLinkOpensTheTermsPage() throws Exception {
+        launchPage().findViewById(R.id.signUp).performClick();
+        TextView tip = next(SignUpActivity.class).findViewById(R.id.tipAgreement);
+        Spanned text = (Spanned) tip.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(tip);
+
+        next(ServiceWebViewActivity.class);
+    }
+
+    @Test
+    public void trainingPageShowsTheAccountAndLogsOut() throws Exception {
+        logIn("ann.wu@example.com", "ann-pass-1");
+        ActivityController<TrainingActivity> training = Robolectric.buildActivity(TrainingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        assertEquals("ann.wu@example.com",
+                ((TextView) training.get().findViewById(com.meldelin.iteacher.R.id.account)).getText().toString());
+
+        training.get().findViewById(com.meldelin.iteacher.R.id.tvLogout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.evlario.comm.R.id.positiveBtn).performClick();
+        next(LoginSignUpActivity.class);
+        assertTrue(UserToolKt.getSession().isEmpty());
+    }
+
+    @Test
+    public void trainingPageReChecksAndMovesOnToTheMainScreen() throws Exception {
+        logIn("ann.wu@example.com", "ann-pass-1");
+        ActivityController<TrainingActivity> training = Robolectric.buildActivity(TrainingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        consultant("ann.wu@example.com").addProperty("status", "Formal");
+        try {
+            training.pause().resume();
+            settle();
+            next(MainActivity.class);
+            assertTrue(training.get().isFinishing());
+        } finally {
+            consultant("ann.wu@example.com").addProperty("status", "Training");
+        }
+    }
+
+    @Test
+    public void candidateLogsOutOfTheInterviewHomeBackToTheLaunchPage() throws Exception {
+        logIn("eve.park@example.com", "eve-pass-1");
+        HomeInterviewActivity home = next(HomeInterviewActivity.class);
+        settle();
+        home.findViewById(com.tutorabc.iTeach.R.id.tvLogout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.evlario.comm.R.id.positiveBtn).performClick();
+
+        next(LoginSignUpActivity.class);
+        assertNull(UserToolKt.getLocalUser());
+    }
+}
