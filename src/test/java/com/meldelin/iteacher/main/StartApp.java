@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * README's start command (-Dtest=StartApp -Diteacher.start=true): starts the stand-in server,
+ * README's start command (-Dtest=StartApp -Diteacher.start=true): starts the stand-in servers,
  * TeacherApp and its launcher activity, prints what the screen shows, taps Agree and Log in, and
  * prints the next screen. Skipped in the plain test run.
  */
@@ -50,6 +50,7 @@ public class StartApp {
     public static void standIn() throws Exception {
         if (Boolean.getBoolean("iteacher.start")) {
             AppStartTest.standIn();
+            com.evlario.old.chat.ChatPeer.standIn();
         }
     }
 
@@ -57,6 +58,7 @@ public class StartApp {
     public void start() throws Exception {
         assumeTrue(Boolean.getBoolean("iteacher.start"));
         System.out.println("== stand-in server " + System.getProperty("iteacher.server"));
+        System.out.println("== chat stand-in " + System.getProperty("iteacher.chat"));
         System.out.println("== application " + RuntimeEnvironment.getApplication().getClass().getName());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();

@@ -3,7 +3,7 @@ package com.evlario.old.domain.db.model;
 import java.util.List;
 
 /**
- * A chat message in the form of the old local store, kept for moving old messages to ChatMessage.
+ * A chat message as the chat server sends it; MigrateHelper makes a ChatMessage of it.
  */
 public class TcpMessageModel {
     public String Content;
