@@ -7,13 +7,19 @@
 // on another one is told so. The app finds it by the system property iteacher.chat = address().
 package com.meldelin.stubserver;
 
+import com.evlario.old.domain.beans.qr.QrCodeContract;
 import com.evlario.old.domain.db.model.TcpMessageModel;
+import com.evlario.old.domain.dbflow.model.ChatEmoji;
+import com.evlario.old.domain.dbflow.model.EmojiGroup;
 import com.evlario.old.domain.dbflow.model.GroupInfo;
 import com.evlario.old.domain.dbflow.model.GroupUserInfo;
 import com.evlario.old.domain.dbflow.model.UserInfo;
 import com.evlario.old.domain.request.CommonRequest;
 import com.evlario.old.domain.request.DownVoiceFileRequest;
 import com.evlario.old.domain.request.GetAllContractRequest;
+import com.evlario.old.domain.request.GetCustomEmojiPackagesRequest;
+import com.evlario.old.domain.request.GetCustomEmojisRequest;
+import com.evlario.old.domain.request.QrCodeScanRequest;
 import com.evlario.old.domain.request.ReceiveMessageRequest;
 import com.evlario.old.domain.request.SearchUserByKeyRequest;
 import com.evlario.old.domain.request.SendGroupMessageRequest;
@@ -25,6 +31,10 @@ import com.evlario.old.domain.request.v2.LoginRequest_V2;
 import com.evlario.old.domain.response.CommonResponse;
 import com.evlario.old.domain.response.DownVoiceFileResponse;
 import com.evlario.old.domain.response.GetAllContractResponse;
+import com.evlario.old.domain.response.GetCustomEmojiPackagesResponse;
+import com.evlario.old.domain.response.GetCustomEmojisResponse;
+import com.evlario.old.domain.response.GetUserRightResponse;
+import com.evlario.old.domain.response.QrCodeScanResponse;
 import com.evlario.old.domain.response.ReceiveMessageResponse;
 import com.evlario.old.domain.response.SearchUserByKeyResponse;
 import com.evlario.old.domain.response.SendMessageResponse;
@@ -103,6 +113,10 @@ public final class ChatServer {
         operation(32, SendVoiceMessageRequest.class, this::sendVoice);
         operation(31, DownVoiceFileRequest.class, this::downloadVoice);
         operation(29, SetReadRequest.class, this::setRead);
+        operation(24, CommonRequest.class, this::rights);
+        operation(71, QrCodeScanRequest.class, this::scanQrCode);
+        operation(79, GetCustomEmojiPackagesRequest.class, this::emojiPackages);
+        operation(78, GetCustomEmojisRequest.class, this::emojis);
     }
 
     /** A chat user: what clients see of it, and the password its login checks. */
@@ -142,6 +156,11 @@ public final class ChatServer {
     final Map<String, Service> services = new LinkedHashMap<>();
     final List<Message> messages = new ArrayList<>();
     final Map<String, byte[]> voiceFiles = new HashMap<>();
+    final Map<String, List<String>> rights = new HashMap<>();
+    final Map<String, QrCodeContract> qrCodes = new HashMap<>();
+    final List<EmojiGroup> emojiPackages = new ArrayList<>();
+    final Map<Integer, List<ChatEmoji>> emojis = new HashMap<>();
+    long emojiPackagesTime;
     private final ServerSocket serverSocket;
     private long nextId = 1000;
 
@@ -155,6 +174,7 @@ public final class ChatServer {
         this.serverSocket = serverSocket;
         operations();
         seed(chat);
+        seedSharing(chat);
     }
 
     /** Starts a server on 127.0.0.1 (port 0 takes a free port) with the state of seed.json. */
@@ -230,6 +250,31 @@ public final class ChatServer {
                     m.readBy.add(reader.getAsString());
                 }
             }
+        }
+    }
+
+    /** The users' rights, the chat QR codes and the custom emoji packages with their emojis. */
+    private void seedSharing(JsonObject chat) {
+        for (Map.Entry<String, JsonElement> e : chat.getAsJsonObject("rights").entrySet()) {
+            List<String> list = new ArrayList<>();
+            for (JsonElement right : e.getValue().getAsJsonArray()) {
+                list.add(right.getAsString());
+            }
+            rights.put(e.getKey(), list);
+        }
+        for (JsonElement e : chat.getAsJsonArray("qrCodes")) {
+            qrCodes.put(e.getAsJsonObject().get("url").getAsString(), StubServer.GSON.fromJson(e, QrCodeContract.class));
+        }
+        JsonObject packages = chat.getAsJsonObject("emojiPackages");
+        emojiPackagesTime = packages.get("LastModifyTime").getAsLong();
+        for (JsonElement e : packages.getAsJsonArray("packages")) {
+            EmojiGroup group = StubServer.GSON.fromJson(e, EmojiGroup.class);
+            emojiPackages.add(group);
+            List<ChatEmoji> list = new ArrayList<>();
+            for (JsonElement emoji : e.getAsJsonObject().getAsJsonArray("emojis")) {
+                list.add(StubServer.GSON.fromJson(emoji, ChatEmoji.class));
+            }
+            emojis.put(group.Id, list);
         }
     }
 
@@ -487,6 +532,49 @@ public final class ChatServer {
             }
         }
         return new CommonResponse();
+    }
+
+    /** The requester's rights; none when the seed names none. */
+    private Object rights(Connection connection, CommonRequest request) {
+        GetUserRightResponse response = new GetUserRightResponse();
+        List<String> list = rights.get(connection.user.info.UserID);
+        response.RightList = list == null ? new ArrayList<String>() : new ArrayList<>(list);
+        return response;
+    }
+
+    /** What a chat QR code (its link) stands for. */
+    private Object scanQrCode(Connection connection, QrCodeScanRequest request) throws Refusal {
+        QrCodeContract code = qrCodes.get(request.Url);
+        if (code == null) {
+            throw new Refusal(NO_SUCH_TARGET, "no QR code " + request.Url);
+        }
+        QrCodeScanResponse response = new QrCodeScanResponse();
+        response.QrCode = code;
+        return response;
+    }
+
+    /** The emoji packages, unless the requester's Ticks already is their last change. */
+    private Object emojiPackages(Connection connection, GetCustomEmojiPackagesRequest request) {
+        GetCustomEmojiPackagesResponse response = new GetCustomEmojiPackagesResponse();
+        response.LastModifyTime = emojiPackagesTime;
+        if (request.Ticks != emojiPackagesTime) {
+            response.Packages = new ArrayList<>(emojiPackages);
+        }
+        return response;
+    }
+
+    /** The emojis of one package, unless the requester's Ticks already is their last change. */
+    private Object emojis(Connection connection, GetCustomEmojisRequest request) throws Refusal {
+        List<ChatEmoji> list = emojis.get(request.PackageId);
+        if (list == null) {
+            throw new Refusal(NO_SUCH_TARGET, "no emoji package " + request.PackageId);
+        }
+        GetCustomEmojisResponse response = new GetCustomEmojisResponse();
+        response.LastModifyTime = emojiPackagesTime;
+        if (request.Ticks != emojiPackagesTime) {
+            response.Emojis = new ArrayList<>(list);
+        }
+        return response;
     }
 
     // ---- the state ----

@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AlertDialog;
 
 import com.evlario.comm.R;
+import com.evlario.module.IOldAppModule;
+import com.evlario.old.BaseTeacherApp;
 import com.evlario.old.CommonLoadingListener;
 import com.evlario.old.CommonUtil;
 import com.evlario.old.ToastUtil;
@@ -127,6 +129,7 @@ public class QRScanManager {
     }
 
     private void openWebActivity(Activity activity, String data) {
+        ((IOldAppModule) BaseTeacherApp.getInstance().getModuleManager().getModule("IOldAppModule")).openWebActivity(activity, data);
     }
 
     private void parseTutorChatQrCode(final IQrScanListener listener, String data) {

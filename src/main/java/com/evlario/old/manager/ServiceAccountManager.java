@@ -1,6 +1,11 @@
 package com.evlario.old.manager;
 
+import com.evlario.old.CommonUtil;
+import com.evlario.old.domain.dbflow.model.Conversation;
+import com.evlario.old.domain.dbflow.model.Conversation_Table;
 import com.evlario.old.service.ServiceAccountModel;
+import com.evlario.old.utils.TimeUtils;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,6 +21,19 @@ public class ServiceAccountManager {
 
     public static ServiceAccountManager getInstance() {
         return sInstance;
+    }
+
+    /** The time of the latest message with the account, or "" when there is none. */
+    public String getServiceAccountTime(String serviceAccountId) {
+        try {
+            Conversation conversation = SQLite.select().from(Conversation.class)
+                    .where(Conversation_Table.convTargetId.eq(serviceAccountId))
+                    .and(Conversation_Table.currentUserId.eq(AccountManager.getInstance().getCurrentUserId())).querySingle();
+            return conversation == null || conversation.time <= 0 ? "" : TimeUtils.formatTimeString(conversation.time);
+        } catch (Exception e) {
+            CommonUtil.onSQLException(e);
+            return "";
+        }
     }
 
     /** The account, or null when the id is no known service account. */

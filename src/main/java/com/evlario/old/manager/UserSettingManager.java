@@ -1,10 +1,18 @@
 package com.evlario.old.manager;
 
+import android.os.Bundle;
+
+import com.evlario.old.domain.request.CommonRequest;
+import com.evlario.old.domain.response.GetUserRightResponse;
+import com.evlario.old.utils.network.NBundle;
+import com.evlario.old.utils.network.RequestHandler;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The signed-in user's rights. They arrive with the app's user_right_changed broadcast
- * (AppSettingsReceiver) and are kept by AccountManager; no chat operation in this app fetches them.
+ * The signed-in user's rights, kept by AccountManager. They are asked of the chat server
+ * (operation 24), and arrive too with the app's user_right_changed broadcast (AppSettingsReceiver).
  */
 public class UserSettingManager {
 
@@ -20,12 +28,27 @@ public class UserSettingManager {
         return rights != null && rights.contains(right);
     }
 
-    /** The rights known now, or null. */
+    /** Asks the chat server for the rights; gives those known now, or null. */
     public List<String> getUserRight() {
+        CommonRequest request = new CommonRequest();
+        request.init();
+        new RequestHandler<GetUserRightResponse>().operation(24).bundle(new NBundle().ignoreAllError().build()).request(request)
+                .exec(GetUserRightResponse.class, new RequestHandler.RequestListener<GetUserRightResponse>() {
+                    @Override
+                    public void onResponse(GetUserRightResponse response, Bundle bundle) {
+                        AccountManager.getInstance().setRightList(response.RightList);
+                    }
+
+                    @Override
+                    public void onNullResponse(Bundle bundle) {
+                        AccountManager.getInstance().setRightList(new ArrayList<String>());
+                    }
+                });
         return AccountManager.getInstance().getRightList();
     }
 
-    /** Called when a chat window opens; the rights follow the broadcast, so nothing is fetched. */
+    /** Called when a chat window opens: the rights are asked for again. */
     public void autoRefreshUserRight() {
+        getUserRight();
     }
 }

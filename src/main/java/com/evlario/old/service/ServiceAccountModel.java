@@ -6,4 +6,8 @@ package com.evlario.old.service;
 public class ServiceAccountModel {
     public String ServiceAccountId;
     public String Name;
+    public String Description;
+    public String ImageUrl;
+    /** Unread messages of the account, counted on this device. */
+    public transient long unread;
 }

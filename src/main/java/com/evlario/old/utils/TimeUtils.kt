@@ -14,6 +14,10 @@ object TimeUtils {
     /** A month, e.g. "2021-02". */
     const val DATE_FORMAT_MONTH = "yyyy-MM"
 
+    /** A date and time to the minute, e.g. "2021-02-11 09:30". */
+    @JvmField
+    val DETAIL_DATE_FORMAT = SimpleDateFormat("$DATE_FORMAT_DATE HH:mm", Locale.US)
+
     /**
      * The date in the given pattern, or "" when there is no date.
      */
