@@ -109,14 +109,14 @@ public final class ChatServer {
         operation(27, ReceiveMessageRequest.class, this::history);
         operation(25, SendMessageRequest.class, this::sendToUser);
         operation(26, SendGroupMessageRequest.class, this::sendToGroup);
-        operation(59, SendServiceMessageRequest.class, this::sendToService);
-        operation(32, SendVoiceMessageRequest.class, this::sendVoice);
-        operation(31, DownVoiceFileRequest.class, this::downloadVoice);
-        operation(29, SetReadRequest.class, this::setRead);
         operation(24, CommonRequest.class, this::rights);
         operation(71, QrCodeScanRequest.class, this::scanQrCode);
         operation(79, GetCustomEmojiPackagesRequest.class, this::emojiPackages);
         operation(78, GetCustomEmojisRequest.class, this::emojis);
+        operation(59, SendServiceMessageRequest.class, this::sendToService);
+        operation(32, SendVoiceMessageRequest.class, this::sendVoice);
+        operation(31, DownVoiceFileRequest.class, this::downloadVoice);
+        operation(29, SetReadRequest.class, this::setRead);
     }
 
     /** A chat user: what clients see of it, and the password its login checks. */
@@ -523,17 +523,6 @@ public final class ChatServer {
         return response;
     }
 
-    /** The requester has read these messages. */
-    private Object setRead(Connection connection, SetReadRequest request) {
-        String userId = connection.user.info.UserID;
-        for (Message m : messages) {
-            if (request.receiverMessageIDs != null && request.receiverMessageIDs.contains(String.valueOf(m.id)) && concerns(m).contains(userId)) {
-                m.readBy.add(userId);
-            }
-        }
-        return new CommonResponse();
-    }
-
     /** The requester's rights; none when the seed names none. */
     private Object rights(Connection connection, CommonRequest request) {
         GetUserRightResponse response = new GetUserRightResponse();
@@ -575,6 +564,17 @@ public final class ChatServer {
             response.Emojis = new ArrayList<>(list);
         }
         return response;
+    }
+
+    /** The requester has read these messages. */
+    private Object setRead(Connection connection, SetReadRequest request) {
+        String userId = connection.user.info.UserID;
+        for (Message m : messages) {
+            if (request.receiverMessageIDs != null && request.receiverMessageIDs.contains(String.valueOf(m.id)) && concerns(m).contains(userId)) {
+                m.readBy.add(userId);
+            }
+        }
+        return new CommonResponse();
     }
 
     // ---- the state ----

@@ -10,11 +10,9 @@ import com.evlario.old.manager.QRScanManager;
 /**
  * QR code scan screen; IOldAppModule hands out the class only. The camera and its decoder are a
  * device that is not rebuilt here: what they read arrives in onDecoded, and the screen hands it to
- * QRScanManager, pausing until the manager restarts the preview.
+ * QRScanManager.
  */
 public class CaptureQRActivity extends BaseActivity implements QRScanManager.IQrScanListener {
-
-    private boolean mPaused;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,18 +25,14 @@ public class CaptureQRActivity extends BaseActivity implements QRScanManager.IQr
         return R.string.title_scan_qr_code;
     }
 
-    /** The text of a code that the camera read; ignored while a result is being handled. */
+    /** The text of a code that the camera read. */
     public void onDecoded(String text) {
-        if (mPaused) {
-            return;
-        }
-        mPaused = true;
         QRScanManager.getInst().onDataReceived(this, text);
     }
 
     @Override
     public void restartPreview(long delayedTime) {
-        mHandler.postDelayed(() -> mPaused = false, delayedTime);
+        // There is no camera preview here to restart.
     }
 
     @Override
