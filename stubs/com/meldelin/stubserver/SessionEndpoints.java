@@ -1,6 +1,6 @@
 // Stand-in endpoint of the consultant API's session list (consultant/api/session/v2/list): the
 // signed-in consultant's sessions (x-con-session-token) from seed.json ("lessons", dated that
-// many days after today at a UTC+8 time) that start within the asked UTC+8 range.
+// many days after today at a UTC+8 time) that start within the asked UTC+8 range, earliest first.
 package com.meldelin.stubserver;
 
 import com.google.gson.JsonArray;
@@ -12,6 +12,9 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 final class SessionEndpoints implements StubServer.Endpoints {
 
@@ -53,6 +56,11 @@ final class SessionEndpoints implements StubServer.Endpoints {
             lesson.addProperty("junior", false);
             list.add(lesson);
         }
-        return AccountEndpoints.ok(list);
+        List<JsonElement> byStart = new ArrayList<>();
+        list.forEach(byStart::add);
+        byStart.sort(Comparator.comparingLong(l -> l.getAsJsonObject().get("sessionDateTimeSpanGTM8").getAsLong()));
+        JsonArray sorted = new JsonArray();
+        byStart.forEach(sorted::add);
+        return AccountEndpoints.ok(sorted);
     }
 }

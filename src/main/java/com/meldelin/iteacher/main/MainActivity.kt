@@ -23,6 +23,7 @@ import com.meldelin.iteacher.databinding.ActivityMainPageBinding
 import com.meldelin.iteacher.login.AppConfigCallBack
 import com.meldelin.iteacher.login.AppConfigUtils
 import com.meldelin.iteacher.main.event.LessonItemClickEvent
+import com.meldelin.iteacher.main.home.HomeFragment
 import com.meldelin.iteacher.main.event.LessonItemRemoveEvent
 import com.meldelin.iteacher.main.profile.ProfileFragment
 import com.meldelin.iteacher.main.schedule.ScheduleFragment
@@ -100,8 +101,9 @@ class MainActivity : CommonBaseActivity() {
         }
     }
 
-    /** The tab fragments; a tab whose fragment is not in the build yet stays empty. */
+    /** The tab fragments, in the order of tabIds. */
     private fun createTab(index: Int): Fragment? = when (index) {
+        0 -> HomeFragment()
         1 -> ScheduleFragment()
         2 -> BookingFragment()
         3 -> TrainingFragment()

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlario.old.model.GetBookingResult;
@@ -66,12 +67,20 @@ public class BookingTest {
         return main;
     }
 
+    /** The main screen's tab fragment of the given class (the tabs are added as they are first shown). */
+    public static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " is not a tab on the main screen");
+    }
+
     @Test
     public void bookingASlotOfTomorrowShowsItBookedAfterSubmit() throws Exception {
         MainActivity main = startMain();
         ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.tab_booking);
         settle();
-        BookingFragment booking = (BookingFragment) main.getSupportFragmentManager().getFragments().get(0);
+        BookingFragment booking = tab(main, BookingFragment.class);
         RecyclerView dates = booking.binding.rvDate;
         RecyclerView times = booking.binding.rvTime;
 
@@ -108,7 +117,7 @@ public class BookingTest {
         MainActivity main = startMain();
         ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.tab_booking);
         settle();
-        BookingFragment booking = (BookingFragment) main.getSupportFragmentManager().getFragments().get(0);
+        BookingFragment booking = tab(main, BookingFragment.class);
         RecyclerView dates = booking.binding.rvDate;
         RecyclerView times = booking.binding.rvTime;
         BookingTimeAdapter adapter = (BookingTimeAdapter) times.getAdapter();

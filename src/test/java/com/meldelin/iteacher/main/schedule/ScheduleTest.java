@@ -30,7 +30,7 @@ public class ScheduleTest {
         MainActivity main = BookingTest.startMain();
         ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.tab_schedule);
         BookingTest.settle();
-        ScheduleFragment schedule = (ScheduleFragment) main.getSupportFragmentManager().getFragments().get(0);
+        ScheduleFragment schedule = BookingTest.tab(main, ScheduleFragment.class);
         ListView list = main.findViewById(R.id.recyclerView);
         String found = null;
         for (int day = 0; day < 7 && found == null; day++) {
