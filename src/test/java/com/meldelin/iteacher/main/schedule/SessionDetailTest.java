@@ -1,22 +1,17 @@
 package com.meldelin.iteacher.main.schedule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -176,8 +171,8 @@ public class SessionDetailTest {
         layout(words);
         assertEquals("passport", text(words.getChildAt(0), R.id.txtName));
         assertEquals("n. an official document for travelling abroad", text(words.getChildAt(0), R.id.txtDesc));
-        BookingTest.settle();
         File audio = new File(Mp3DownLoader.downloadMgr.getConfig().getDownloadSavePath(), "passport.mp3");
+        for (int i = 0; i < 10 && audio.length() < 4170; i++) BookingTest.settle();
         assertEquals(4170, audio.length());
         ImageView sound = words.getChildAt(0).findViewById(R.id.imgSound);
         sound.performClick();
