@@ -1,7 +1,9 @@
 // Stand-in endpoints of the consultant training service (base/cts/*): packages, categories and
-// contents with their quizzes come from "training" in seed.json; each consultant's progress (key
-// consn/conSn as it comes) is kept in memory: finished contents, quiz answers, views and praises.
-// A content is saved as finished only once its quiz, if any, is answered all right.
+// contents with their quizzes and mock (video) questions come from "training" in seed.json; each
+// consultant's progress (key consn/conSn as it comes) is kept in memory: finished contents, quiz
+// answers, mock videos, views and praises. A mock answer names a video put into the OSS stand-in.
+// A content is saved as finished only once its quiz, if any, is answered all right and each of its
+// mock questions has a video.
 package com.meldelin.stubserver;
 
 import com.google.gson.JsonArray;
@@ -9,6 +11,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -17,19 +21,23 @@ import java.util.Locale;
 final class TrainingEndpoints implements StubServer.Endpoints {
 
     private static final String PATH = "base/cts/";
+    /** The bucket that the app puts the mock videos into. */
+    private static final String OSS_BUCKET = "iteacher-media";
 
     private JsonObject training;
+    private JsonObject state;
     private final JsonObject progress = new JsonObject();
 
     @Override
     public void register(StubServer server) {
-        training = server.state().getAsJsonObject("training");
+        state = server.state();
+        training = state.getAsJsonObject("training");
         server.state().add("trainingProgress", progress);
         server.route(PATH + "publicOption/getCategories", request -> AccountEndpoints.ok(training.get("categories")));
         server.route(PATH + "pkg/queryTrainingPkg", request -> required(request.json()));
         server.route(PATH + "pkg/queryTrainingPkgLibrary", request -> library(request.json()));
         server.route(PATH + "content/queryTrainContentByPkgId", request -> contents(request.json()));
-        server.route(PATH + "quiz/queryByContentId", request -> quiz(Long.parseLong(request.query.get("contentId"))));
+        server.route(PATH + "quiz/queryByContentId", request -> quiz(Long.parseLong(request.query.get("contentId")), request.query.get("quizType")));
         server.route(PATH + "quiz/uploadTrainingTestAnswer", request -> answer(request.json()));
         server.route(PATH + "quiz/viewQuizResult", request -> result(request.json()));
         server.route(PATH + "contentAttend/saveAttendInfo", request -> attend(request.json()));
@@ -47,6 +55,7 @@ final class TrainingEndpoints implements StubServer.Endpoints {
             JsonObject p = new JsonObject();
             p.add("finished", new JsonArray());
             p.add("answers", new JsonObject());
+            p.add("videos", new JsonObject());
             p.add("praised", new JsonArray());
             progress.add(consn, p);
         }
@@ -119,7 +128,7 @@ final class TrainingEndpoints implements StubServer.Endpoints {
         }
         String sortBy = text(body, "sortBy");
         if (sortBy.equals("date")) {
-            found.sort(Comparator.comparing((JsonObject p) -> p.get("date").getAsString()).reversed());
+            found.sort(Comparator.comparingLong((JsonObject p) -> -time(p.get("date").getAsString())));
         } else if (sortBy.equals("count")) {
             found.sort(Comparator.comparingInt((JsonObject p) -> -views(p)));
         }
@@ -131,6 +140,15 @@ final class TrainingEndpoints implements StubServer.Endpoints {
         data.addProperty("count", found.size());
         data.add("pkgList", page);
         return AccountEndpoints.ok(data);
+    }
+
+    /** A package's date, month/day/year as the app parses it. */
+    private static long time(String date) {
+        try {
+            return new SimpleDateFormat("MM/dd/yyyy HH:mm", Locale.US).parse(date).getTime();
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(date, e);
+        }
     }
 
     private int views(JsonObject pkg) {
@@ -157,8 +175,8 @@ final class TrainingEndpoints implements StubServer.Endpoints {
                 }
                 row.addProperty("quizNum", c.getAsJsonArray("quizzes").size());
                 row.addProperty("quizScore", score(consn, c));
-                row.addProperty("mockNum", 0);
-                row.addProperty("mockAnswerNum", 0);
+                row.addProperty("mockNum", mocks(c).size());
+                row.addProperty("mockAnswerNum", recorded(consn, c));
                 row.addProperty("finishFlag", of(consn).getAsJsonArray("finished").contains(c.get("id")) ? 1 : 0);
                 list.add(row);
             }
@@ -166,17 +184,31 @@ final class TrainingEndpoints implements StubServer.Endpoints {
         return AccountEndpoints.ok(list);
     }
 
-    /** The questions without their answers. */
-    private JsonObject quiz(long contentId) {
+    private static JsonArray mocks(JsonObject content) {
+        return content.has("mocks") ? content.getAsJsonArray("mocks") : new JsonArray();
+    }
+
+    /** How many of the content's mock questions have this consultant's video. */
+    private int recorded(String consn, JsonObject content) {
+        int n = 0;
+        for (JsonElement e : mocks(content)) {
+            if (of(consn).getAsJsonObject("videos").has(e.getAsJsonObject().get("id").getAsString())) n++;
+        }
+        return n;
+    }
+
+    /** The questions without their answers: quizType 5 the mock (video) questions, else the quiz. */
+    private JsonObject quiz(long contentId, String quizType) {
         JsonArray list = new JsonArray();
         int order = 1;
-        for (JsonElement e : contentById(contentId).getAsJsonArray("quizzes")) {
+        JsonObject content = contentById(contentId);
+        for (JsonElement e : "5".equals(quizType) ? mocks(content) : content.getAsJsonArray("quizzes")) {
             JsonObject q = e.getAsJsonObject();
             JsonObject row = new JsonObject();
             row.add("id", q.get("id"));
             row.addProperty("contentId", contentId);
             row.add("title", q.get("title"));
-            row.add("choice", q.get("choice"));
+            if (q.has("choice")) row.add("choice", q.get("choice"));
             row.addProperty("orderInContent", order++);
             row.add("answerTime", q.get("answerTime"));
             list.add(row);
@@ -201,9 +233,18 @@ final class TrainingEndpoints implements StubServer.Endpoints {
 
     private JsonObject answer(JsonObject body) {
         JsonObject answers = of(text(body, "consn")).getAsJsonObject("answers");
+        JsonObject videos = of(text(body, "consn")).getAsJsonObject("videos");
         for (JsonElement e : body.getAsJsonArray("answerList")) {
             JsonObject a = e.getAsJsonObject();
             if (a.get("quizId").isJsonNull()) return AccountEndpoints.error(1, "quizId is missing");
+            if (text(body, "quizType").equals("5")) {
+                String video = text(a, "answerVideoUrl");
+                if (!state.getAsJsonObject("ossObjects").has(OSS_BUCKET + "/" + video)) {
+                    return AccountEndpoints.error(1, "The video was not uploaded");
+                }
+                videos.addProperty(a.get("quizId").getAsString(), video);
+                continue;
+            }
             answers.addProperty(a.get("quizId").getAsString(), a.get("answer").isJsonNull() ? 0 : a.get("answer").getAsInt());
         }
         return AccountEndpoints.ok(JsonNull.INSTANCE);
@@ -239,6 +280,9 @@ final class TrainingEndpoints implements StubServer.Endpoints {
         JsonObject content = contentById(body.get("contentId").getAsLong());
         if (score(consn, content) < content.getAsJsonArray("quizzes").size()) {
             return AccountEndpoints.error(1, "Please pass the quiz first");
+        }
+        if (recorded(consn, content) < mocks(content).size()) {
+            return AccountEndpoints.error(1, "Please record the mock test first");
         }
         JsonArray finished = of(consn).getAsJsonArray("finished");
         if (!finished.contains(content.get("id"))) finished.add(content.get("id"));

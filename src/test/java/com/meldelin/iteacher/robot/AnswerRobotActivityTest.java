@@ -3,44 +3,33 @@ package com.meldelin.iteacher.robot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlario.old.store.UserToolKt;
-import com.google.gson.Gson;
 import com.meldelin.iteacher.R;
-import com.meldelin.iteacher.main.MainActivity;
-import com.meldelin.stubserver.StubServer;
+import com.meldelin.iteacher.book.BookingTest;
+import com.meldelin.iteacher.training.TrainingTest;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-
-/** T7: the help robot's chat, from RobotService.startRobot against the stand-in's knowledge base. */
+/** T7: the help robot, opened from the training tab, answers a keyword and a typed question from the stand-in's knowledge base. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerRobotActivityTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik");
-        if (System.getProperty("iteacher.server") == null) {
-            System.setProperty("iteacher.server", StubServer.start(0).baseUrl());
-        }
+        BookingTest.standIn();
     }
 
     /** The saved account lives on in static fields for the next test class. */
@@ -50,56 +39,53 @@ public class AnswerRobotActivityTest {
         UserToolKt.saveUserResp(null, "");
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        }
+    /** The texts of the newest message. */
+    private static String newest(RecyclerView messages) {
+        return TrainingTest.texts(TrainingTest.laidOut(messages).findViewHolderForAdapterPosition(0).itemView);
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+    /** Taps the link of a follow-up question, as a user taps it in the newest answer. */
+    private static void tapQuestion(RecyclerView messages, String question) {
+        TextView answer = TrainingTest.laidOut(messages).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMessage);
+        Spanned text = (Spanned) answer.getText();
+        for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().endsWith(question)) {
+                link.onClick(answer);
+                return;
+            }
         }
-        return all.toString();
+        throw new AssertionError(question + " not in " + text);
     }
 
     @Test
-    public void keywordAndTypedQuestionGetTheirAnswers() throws Exception {
-        UserToolKt.saveSession("sess-30001");
-        UserToolKt.saveUserResp(new Gson().fromJson("{\"conSn\":\"30001\",\"status\":\"Formal\"}",
-                com.evlario.old.model.SessionInfoBody.class), "tom.lee@example.com");
-        // Nothing in the app opens the robot yet; it is started from the main screen's context.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RobotService.INSTANCE.startRobot(main);
-        Intent started = shadowOf(main).getNextStartedActivity();
-        AnswerRobotActivity activity = Robolectric.buildActivity(AnswerRobotActivity.class, started).setup().get();
-        settle();
+    public void keywordAndTypedQuestionGetTheirAnswersAndFollowUps() throws Exception {
+        TrainingTest.trainingTab().findViewById(R.id.tvRobot).performClick();
+        AnswerRobotActivity robot = TrainingTest.open(AnswerRobotActivity.class);
 
         // The first visit shows the guide; a tap anywhere closes it for good.
         ShadowDialog.getLatestDialog().findViewById(R.id.rootView).performClick();
         assertFalse(UserToolKt.isFirstRobot());
 
-        RecyclerView keywords = activity.findViewById(R.id.rvKeywords);
-        RecyclerView messages = activity.findViewById(R.id.rvMessages);
-        assertEquals("Payroll\nBooking\n", texts(keywords));
-        assertTrue(texts(messages).contains(activity.getString(R.string.can_i_help_you)));
+        RecyclerView keywords = robot.findViewById(R.id.rvKeywords);
+        RecyclerView messages = robot.findViewById(R.id.rvMessages);
+        assertEquals("Payroll\nBooking\n", TrainingTest.texts(keywords));
+        keywords.getChildAt(1).performClick();
+        BookingTest.settle();
+        assertTrue(newest(messages).contains("About Booking:\n1. How do I cancel a booked slot?"));
 
-        keywords.getChildAt(0).performClick();
-        settle();
-        assertTrue(texts(messages).contains("1. When is the payroll paid?"));
+        EditText input = robot.findViewById(R.id.etInput);
+        input.setText("When do I get my payroll?");
+        robot.findViewById(R.id.tvSend).performClick();
+        BookingTest.settle();
+        assertTrue(newest(messages).contains("1. When is the payroll paid?\n\n2. Why is my payroll missing a session?"));
 
-        EditText input = activity.findViewById(R.id.etInput);
-        input.setText("When is the payroll paid?");
-        activity.findViewById(R.id.tvSend).performClick();
-        settle();
-        assertTrue(texts(messages).contains("The payroll is paid on the 10th of each month."));
+        tapQuestion(messages, "When is the payroll paid?");
+        BookingTest.settle();
+        assertTrue(newest(messages).contains("The payroll is paid on the 10th of each month."));
 
         input.setText("Quantum physics");
-        activity.findViewById(R.id.tvSend).performClick();
-        settle();
-        assertTrue(texts(messages).contains(activity.getString(R.string.your_problem_is_hard)));
+        robot.findViewById(R.id.tvSend).performClick();
+        BookingTest.settle();
+        assertTrue(newest(messages).contains(robot.getString(R.string.your_problem_is_hard)));
     }
 }

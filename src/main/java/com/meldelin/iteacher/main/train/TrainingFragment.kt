@@ -28,6 +28,7 @@ import com.meldelin.iteacher.databinding.ItemTrainAssignmentBinding
 import com.meldelin.iteacher.databinding.ItemTrainPackageBinding
 import com.meldelin.iteacher.databinding.ItemTrainTypesBinding
 import com.meldelin.iteacher.main.MainActivity
+import com.meldelin.iteacher.robot.RobotService
 import com.meldelin.iteacher.training.TrainingModuleService
 import com.meldelin.iteacher.training.TrainingType
 
@@ -107,6 +108,8 @@ class TrainingFragment : BaseFragment(), GAScreenView {
                 TrainingModuleService.startSearchTraining(requireContext())
             }
         })
+        // The help robot opens from the entry beside the search icon.
+        requireView().findViewById<View>(R.id.tvRobot).setOnClickListener { RobotService.startRobot(requireContext()) }
         binding?.pullRecyclerView?.layoutManager = gridLayoutManager
         binding?.pullRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
