@@ -184,6 +184,8 @@ public class TrainingTest {
         BookingTest.settle();
         RecyclerView quiz = course.findViewById(R.id.rvQuiz);
         TextView next = course.findViewById(R.id.tvComplete);
+        // The quiz has room on the screen under the course's header.
+        assertTrue(quiz.getHeight() > 0 && quiz.getChildCount() > 0);
         assertEquals("1/2", ((TextView) course.findViewById(R.id.quizIndex)).getText().toString());
         assertEquals("What comes first in a session?\nThe review\nThe greeting\n30 seconds for this question\n", texts(laidOut(quiz)));
 
