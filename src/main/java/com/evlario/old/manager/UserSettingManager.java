@@ -47,8 +47,10 @@ public class UserSettingManager {
         return AccountManager.getInstance().getRightList();
     }
 
-    /** Called when a chat window opens: the rights are asked for again. */
+    /** Called when a chat window opens: the rights are asked for while none are known. */
     public void autoRefreshUserRight() {
-        getUserRight();
+        if (AccountManager.getInstance().getRightList() == null) {
+            getUserRight();
+        }
     }
 }

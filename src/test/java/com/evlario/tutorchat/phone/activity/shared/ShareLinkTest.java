@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -153,7 +154,8 @@ public class ShareLinkTest {
         }
         IOldAppModule module = (IOldAppModule) BaseTeacherApp.getInstance().getModuleManager().getModule("IOldAppModule");
         module.openChatActivity(main, 1, "u-tom");
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app()).getNextStartedActivity()).setup().get();
+        ActivityController<ChatActivity> window = Robolectric.buildActivity(ChatActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        ChatActivity chat = window.get();
         BookingTest.settle();
 
         chat.findViewById(com.evlario.comm.R.id.imv_more).performClick();
@@ -170,5 +172,6 @@ public class ShareLinkTest {
         BookingTest.settle();
 
         assertTrue(chatHoldsLink("tom.lee@example.com", "30001", null, url));
+        window.pause().stop().destroy();
     }
 }
