@@ -57,24 +57,20 @@ public class EmojiDao {
     }
 
     public void savePackageList(List<EmojiGroup> groups) {
-        if (groups == null) {
-            return;
-        }
-        try {
-            FlowManager.getDatabase(TutorChatDatabase.class).executeTransaction(
-                    FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(EmojiGroup.class)).addAll(groups).build());
-        } catch (Exception e) {
-            CommonUtil.onSQLException(e);
-        }
+        save(EmojiGroup.class, groups);
     }
 
     public void saveEmojiList(List<ChatEmoji> emojis) {
-        if (emojis == null) {
+        save(ChatEmoji.class, emojis);
+    }
+
+    private <T> void save(Class<T> table, List<T> rows) {
+        if (rows == null) {
             return;
         }
         try {
             FlowManager.getDatabase(TutorChatDatabase.class).executeTransaction(
-                    FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(ChatEmoji.class)).addAll(emojis).build());
+                    FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(table)).addAll(rows).build());
         } catch (Exception e) {
             CommonUtil.onSQLException(e);
         }
