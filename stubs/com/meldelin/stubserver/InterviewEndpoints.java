@@ -11,6 +11,14 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -20,6 +28,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+
+import javax.imageio.ImageIO;
 
 final class InterviewEndpoints implements StubServer.Endpoints {
 
@@ -61,12 +71,38 @@ final class InterviewEndpoints implements StubServer.Endpoints {
         server.route("itv/interview/add", r -> withCandidate(r, c -> book(c, r.json().getAsJsonObject("data"), false)));
         server.route("itv/interviewQueueInfo/offer", r -> withCandidate(r, c -> book(c, r.json().getAsJsonObject("data"), true)));
         server.route("itv/app/getInfoPath", r -> ok(itv.get(r.query.get("key"))));
+        // the sample-lesson pages are served here ("media/..."), each a plain picture of one colour
+        JsonArray samples = new JsonArray();
+        for (JsonElement e : itv.getAsJsonArray("sampleLesson")) {
+            samples.add(server.baseUrl() + e.getAsString());
+        }
+        itv.add("sampleLesson", samples);
+        server.context("/media/", InterviewEndpoints::picture);
         server.route("itv/candidate/supplementInfo", r -> withCandidate(r, c -> supplement(c, r.json().getAsJsonObject("data"))));
         server.route("itv/contractInfo/refuseOrAccept", r -> withCandidate(r, c -> refuseOrAccept(c, r.json())));
+        // per candidate ("<path>/<userId>"), for those who sign up later too; the token names the candidate
+        server.route("itv/interview/*", r -> withCandidate(r, c -> secondsDiff(c)));
+        server.route("itv/contractInfo/fillingQuery/*", r -> withCandidate(r, c -> contract(c)));
+        // sign-up and password reset (AccountEndpoints) store the MD5 that the app sends; the seed's plain passwords become that too
         for (JsonElement e : itv.getAsJsonArray("candidates")) {
-            String userId = e.getAsJsonObject().get("userId").getAsString();
-            server.route("itv/interview/" + userId, r -> withCandidate(r, c -> secondsDiff(c)));
-            server.route("itv/contractInfo/fillingQuery/" + userId, r -> withCandidate(r, c -> contract(c)));
+            JsonObject c = e.getAsJsonObject();
+            c.addProperty("passwordMd5", md5(c.remove("password").getAsString()));
+        }
+    }
+
+    /** A 640x360 PNG filled with a colour that the path picks. */
+    private static void picture(HttpExchange exchange) throws IOException {
+        BufferedImage image = new BufferedImage(640, 360, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((exchange.getRequestURI().getPath().hashCode() & 0xff) / 255f, 0.45f, 0.85f));
+        g.fillRect(0, 0, 640, 360);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 
@@ -127,7 +163,7 @@ final class InterviewEndpoints implements StubServer.Endpoints {
         String password = body.has("password") ? body.get("password").getAsString() : "";
         for (JsonElement e : itv.getAsJsonArray("candidates")) {
             JsonObject c = e.getAsJsonObject();
-            if (c.get("email").getAsString().equalsIgnoreCase(email) && md5(c.get("password").getAsString()).equals(password)) {
+            if (c.get("email").getAsString().equalsIgnoreCase(email) && c.get("passwordMd5").getAsString().equals(password)) {
                 JsonObject user = new JsonObject();
                 user.addProperty("userId", c.get("userId").getAsString());
                 user.addProperty("userName", c.get("userName").getAsString());

@@ -117,7 +117,8 @@ public final class StubServer {
 
     /**
      * Registers a handler for a path such as "new/consultant/api/login" (host prefix included, no
-     * leading slash); any method is accepted.
+     * leading slash); any method is accepted. A path ending in "/*" serves every last segment
+     * that has no route of its own (such as "itv/interview/<userId>").
      */
     public void route(String path, Handler handler) {
         routes.put(path, handler);
@@ -176,6 +177,9 @@ public final class StubServer {
             }
         }
         Handler handler = routes.get(path);
+        if (handler == null) {
+            handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "*");
+        }
         int status = 200;
         String json;
         if (handler == null) {

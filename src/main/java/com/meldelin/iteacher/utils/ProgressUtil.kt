@@ -11,7 +11,7 @@ object ProgressUtil {
         startCountdown(bar, time, object : RoundProgressBar.ProgressListener {
             override fun formatCenterText(interpolatedTime: Float): String {
                 // Any fractional remainder rounds up, so for example 4.3 s shows 5.
-                return if (time * interpolatedTime % 60 > 0) {
+                return if (time * interpolatedTime % 1 > 0) {
                     (time * interpolatedTime + 1).toInt().toString()
                 } else {
                     (time * interpolatedTime).toInt().toString()

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -16,6 +17,8 @@ import com.evlario.module.IAccountModule;
 import com.evlario.old.BaseTeacherApp;
 import com.evlario.old.model.InterviewLoginResult;
 import com.evlario.old.store.UserToolKt;
+import com.evlario.old.view.BottomMenu;
+import com.meldelin.iteacher.R;
 import com.meldelin.iteacher.main.SplashActivity;
 import com.meldelin.stubserver.StubServer;
 
@@ -38,8 +41,8 @@ final class InterviewFlow {
         System.setProperty("java.vm.name", "Dalvik");
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("iteacher.server", server.baseUrl());
         }
+        System.setProperty("iteacher.server", server.baseUrl());
     }
 
     static void settle() throws InterruptedException {
@@ -92,13 +95,31 @@ final class InterviewFlow {
         layOut(list).getChildAt(position).performClick();
     }
 
-    /** The candidate's status as the stand-in holds it. */
-    static JsonObject serverStatus(String userId) {
+    /** Taps the rows of the bottom menu that the activity shows last; a multi-select menu is then confirmed. */
+    static void choose(FragmentActivity activity, int... positions) throws InterruptedException {
+        settle();
+        BottomMenu<?> menu = (BottomMenu<?>) activity.getSupportFragmentManager().findFragmentByTag(BottomMenu.class.getName());
+        for (int position : positions) {
+            tapItem(menu.requireView().findViewById(R.id.rcvContent), position);
+        }
+        if (menu.isAdded()) {
+            menu.requireView().findViewById(R.id.btnOK).performClick();
+        }
+        settle();
+    }
+
+    /** The candidate as the stand-in holds it. */
+    static JsonObject candidate(String userId) {
         for (JsonElement c : server.state().getAsJsonObject("interview").getAsJsonArray("candidates")) {
             if (c.getAsJsonObject().get("userId").getAsString().equals(userId)) {
-                return c.getAsJsonObject().getAsJsonObject("status");
+                return c.getAsJsonObject();
             }
         }
         throw new AssertionError(userId);
+    }
+
+    /** The candidate's status as the stand-in holds it. */
+    static JsonObject serverStatus(String userId) {
+        return candidate(userId).getAsJsonObject("status");
     }
 }

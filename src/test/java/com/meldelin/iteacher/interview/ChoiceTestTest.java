@@ -1,0 +1,64 @@
+package com.meldelin.iteacher.interview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.meldelin.iteacher.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** I6: the multiple-choice test, from its guide to the answers saved and the closing video that leads to all done. */
+@RunWith(RobolectricTestRunner.class)
+public class ChoiceTestTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        InterviewFlow.standIn();
+    }
+
+    @Test
+    public void chosenAnswersAreSavedAndTheClosingGuideFollows() throws Exception {
+        // frames only as the clock moves, so that each question's countdown runs in time, not at once
+        ShadowChoreographer.setPaused(true);
+        // 5009 answered the recorded questions; the choice test is next
+        InterviewFlow.home("5009").findViewById(R.id.ivInterview).performClick();
+        InterviewFlow.settle();
+        GuideInterviewActivity guide = InterviewFlow.next(GuideInterviewActivity.class);
+        assertEquals("Next: 2 multiple-choice questions", ((TextView) guide.findViewById(R.id.tvChoiceGuide)).getText().toString());
+        assertTrue(guide.findViewById(R.id.tvReady).isEnabled());
+        guide.findViewById(R.id.tvReady).performClick();
+        InterviewFlow.settle();
+
+        ChoiceInterviewActivity choice = InterviewFlow.next(ChoiceInterviewActivity.class);
+        assertEquals("1/2", ((TextView) choice.findViewById(R.id.tvQuestionIndex)).getText().toString());
+        assertFalse(choice.findViewById(R.id.tvNext).isEnabled());
+        InterviewFlow.tapItem(choice.findViewById(R.id.rvChoice), 2);
+        InterviewFlow.settle();
+        assertTrue(choice.findViewById(R.id.tvNext).isEnabled());
+        choice.findViewById(R.id.tvNext).performClick();
+        InterviewFlow.settle();
+        assertEquals("2/2", ((TextView) choice.findViewById(R.id.tvQuestionIndex)).getText().toString());
+        InterviewFlow.tapItem(choice.findViewById(R.id.rvChoice), 1);
+        InterviewFlow.settle();
+        choice.findViewById(R.id.tvNext).performClick();
+        InterviewFlow.settle();
+
+        GuideInterviewActivity outro = InterviewFlow.next(GuideInterviewActivity.class);
+        assertEquals(3, outro.getIntent().getIntExtra("key_guide", 0));
+        InterviewFlow.settle();
+        InterviewFlow.started(InviteFriendsActivity.class);
+        assertTrue(outro.isFinishing());
+        JsonObject answers = InterviewFlow.candidate("5009").getAsJsonObject("answers");
+        assertEquals("He goes to school.", answers.getAsJsonObject("c1").get("answerText").getAsString());
+        assertEquals("ran", answers.getAsJsonObject("c2").get("answerText").getAsString());
+        assertEquals(140, InterviewFlow.serverStatus("5009").get("statusCode").getAsInt());
+    }
+}
