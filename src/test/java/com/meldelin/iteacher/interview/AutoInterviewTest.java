@@ -64,9 +64,9 @@ public class AutoInterviewTest {
         InterviewFlow.settle();
         video.findViewById(R.id.btnStopRecording).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveBtn).performClick();
-        InterviewFlow.settle();
+        InterviewFlow.settleUntil(() -> video.findViewById(R.id.tvNext).isShown());
         video.findViewById(R.id.tvNext).performClick();
-        InterviewFlow.settle();
+        InterviewFlow.settleUntil(() -> "2/2".equals(((TextView) video.findViewById(R.id.tvIndex)).getText().toString()));
 
         assertEquals(5, InterviewFlow.serverStatus("5003").get("questionStatus").getAsInt());
         assertEquals("2/2", ((TextView) video.findViewById(R.id.tvIndex)).getText().toString());

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import com.evlario.account.LoginActivity;
 import com.evlario.account.LoginSignUpActivity;
 import com.evlario.account.SignUpActivity;
+import com.evlario.module.IAccountModule;
+import com.evlario.old.BaseTeacherApp;
 import com.evlario.old.IconEditText;
 import com.evlario.old.store.UserToolKt;
 import com.google.gson.JsonObject;
@@ -45,6 +47,10 @@ public class CreateProfileTest {
 
     @Test
     public void signedUpCandidateSavesBothStepsAndGoesOnToChooseTheInterview() throws Exception {
+        // no saved account (earlier tests of the run leave theirs); the privacy policy accepted and the guide seen
+        UserToolKt.saveSession(null);
+        UserToolKt.saveUserResp(null, "");
+        ((IAccountModule) BaseTeacherApp.getInstance().getModuleManager().getModule("IAccountModule")).saveLocalUser(null);
         UserToolKt.setPrivacyPolicy("2026-01-01 00:00:00");
         UserToolKt.saveFirstStart();
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();

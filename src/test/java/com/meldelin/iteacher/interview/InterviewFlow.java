@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Starts the app for a candidate saved as logged in (seed.json's "interview" block) and follows the screens it opens. */
 final class InterviewFlow {
@@ -49,6 +50,13 @@ final class InterviewFlow {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(40);
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Settles until the condition holds (work on other threads, such as an upload, is slow on a busy machine), at most ten times. */
+    static void settleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 10 && !condition.getAsBoolean(); i++) {
+            settle();
         }
     }
 
