@@ -13,10 +13,6 @@ import com.google.gson.JsonPrimitive;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -28,8 +24,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
-
-import javax.imageio.ImageIO;
 
 final class InterviewEndpoints implements StubServer.Endpoints {
 
@@ -90,19 +84,13 @@ final class InterviewEndpoints implements StubServer.Endpoints {
         }
     }
 
-    /** A 640x360 PNG filled with a colour that the path picks. */
+    /** A picture of one colour (LessonEndpoints' page), the colour picked by the path. */
     private static void picture(HttpExchange exchange) throws IOException {
-        BufferedImage image = new BufferedImage(640, 360, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(Color.getHSBColor((exchange.getRequestURI().getPath().hashCode() & 0xff) / 255f, 0.45f, 0.85f));
-        g.fillRect(0, 0, 640, 360);
-        g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
+        byte[] png = LessonEndpoints.page(exchange.getRequestURI().getPath().hashCode() % 16);
         exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
+        exchange.sendResponseHeaders(200, png.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            png.writeTo(out);
+            out.write(png);
         }
     }
 
