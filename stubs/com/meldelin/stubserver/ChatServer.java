@@ -11,6 +11,7 @@ import com.evlario.old.domain.db.model.TcpMessageModel;
 import com.evlario.old.domain.dbflow.model.GroupInfo;
 import com.evlario.old.domain.dbflow.model.GroupUserInfo;
 import com.evlario.old.domain.dbflow.model.UserInfo;
+import com.evlario.old.domain.request.CheckIsReadRequest;
 import com.evlario.old.domain.request.CommonRequest;
 import com.evlario.old.domain.request.DownVoiceFileRequest;
 import com.evlario.old.domain.request.GetAllContractRequest;
@@ -22,6 +23,7 @@ import com.evlario.old.domain.request.SendServiceMessageRequest;
 import com.evlario.old.domain.request.SendVoiceMessageRequest;
 import com.evlario.old.domain.request.SetReadRequest;
 import com.evlario.old.domain.request.v2.LoginRequest_V2;
+import com.evlario.old.domain.response.CheckIsReadResponse;
 import com.evlario.old.domain.response.CommonResponse;
 import com.evlario.old.domain.response.DownVoiceFileResponse;
 import com.evlario.old.domain.response.GetAllContractResponse;
@@ -103,6 +105,7 @@ public final class ChatServer {
         operation(32, SendVoiceMessageRequest.class, this::sendVoice);
         operation(31, DownVoiceFileRequest.class, this::downloadVoice);
         operation(29, SetReadRequest.class, this::setRead);
+        operation(30, CheckIsReadRequest.class, this::readState);
     }
 
     /** A chat user: what clients see of it, and the password its login checks. */
@@ -361,7 +364,7 @@ public final class ChatServer {
         return response;
     }
 
-    /** The users, the requester's groups with members and the service accounts changed since Ticks. */
+    /** The users and the requester's groups with members changed since Ticks, and the service accounts. */
     private Object contacts(Connection connection, GetAllContractRequest request) {
         GetAllContractResponse response = new GetAllContractResponse();
         response.UserList = new ArrayList<>();
@@ -379,10 +382,8 @@ public final class ChatServer {
             }
             response.Ticks = Math.max(response.Ticks, group.LastModifyTime);
         }
-        if (request.Ticks == 0) {
-            for (Service service : services.values()) {
-                response.ServiceAccountList.add(service.model);
-            }
+        for (Service service : services.values()) {
+            response.ServiceAccountList.add(service.model);
         }
         return response;
     }
@@ -487,6 +488,21 @@ public final class ChatServer {
             }
         }
         return new CommonResponse();
+    }
+
+    /** Who has read each of the requester's messages asked for. */
+    private Object readState(Connection connection, CheckIsReadRequest request) {
+        CheckIsReadResponse response = new CheckIsReadResponse();
+        response.ReadInfoList = new ArrayList<>();
+        for (Message m : messages) {
+            if (request.MessageIDs != null && request.MessageIDs.contains(String.valueOf(m.id)) && m.poster.equals(connection.user.info.UserID)) {
+                CheckIsReadResponse.ReadModel read = new CheckIsReadResponse.ReadModel();
+                read.MessageID = String.valueOf(m.id);
+                read.ReadUserIDs = new ArrayList<>(m.readBy);
+                response.ReadInfoList.add(read);
+            }
+        }
+        return response;
     }
 
     // ---- the state ----

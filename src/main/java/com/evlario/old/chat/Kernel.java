@@ -1,8 +1,16 @@
 package com.evlario.old.chat;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.evlario.old.LogUtil;
+import com.evlario.old.LoginChatTool;
+import com.evlario.old.domain.dbflow.model.ChatMessage;
+import com.evlario.old.domain.migration.MigrateHelper;
+import com.evlario.old.domain.response.ReceiveMessageResponse;
+import com.evlario.old.manager.ContactsManager;
+import com.evlario.old.manager.MessageManager;
 import com.evlario.old.utils.tcp.dispatcher.DataDispatcher;
 
 import java.io.IOException;
@@ -19,15 +27,24 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import io.protostuff.ProtostuffIOUtil;
+import io.protostuff.Schema;
+import io.protostuff.runtime.RuntimeSchema;
+
 /**
  * The chat socket: connects to the chat server, writes request frames through WriteThread and
  * reads the answers through ReadThread, handing each to the oldest request waiting on its
- * operation. The server is named by the system property iteacher.chat ("host:port").
+ * operation; what the server sends unasked (new messages, the kick-out) is handled here. The
+ * server is named by the system property iteacher.chat ("host:port").
  */
 public class Kernel implements DataDispatcher.IDataListener, ReadThread.ITcpErrorListener {
 
     private static final int CONNECT_TIMEOUT_MS = 15 * 1000;
     private static final int RESPONSE_TIMEOUT_S = 30;
+    /** Sent by the server unasked: new messages (a ReceiveMessageResponse). */
+    private static final int OP_NEW_MESSAGES = 28;
+    /** Sent by the server unasked: the account logged in on another device. */
+    private static final int OP_KICKOUT = 44;
 
     private static final Kernel INSTANCE = new Kernel();
 
@@ -37,22 +54,28 @@ public class Kernel implements DataDispatcher.IDataListener, ReadThread.ITcpErro
     private ReadThread readThread;
     private WriteThread writeThread;
     private volatile boolean broken = true;
+    private volatile boolean receivingOfflineMessage;
 
     public static Kernel getInstance() {
         return INSTANCE;
     }
 
     /**
-     * Starts the chat connection after the login; an open connection is kept.
-     */
-    /**
      * Whether the socket is delivering the batch of messages missed while offline (those post no
-     * MessageEvent). This client asks for no such batch, so it never is.
+     * MessageEvent).
      */
     public boolean isTcpReceiveOfflineMessage() {
-        return false;
+        return receivingOfflineMessage;
     }
 
+    public void setTcpReceiveOfflineMessage(boolean receiving) {
+        receivingOfflineMessage = receiving;
+    }
+
+    /**
+     * Starts the chat connection after the login (an open connection is kept), then fetches the
+     * contacts and the messages kept on the server.
+     */
     public void startTcpService(Context context) {
         executor.execute(new Runnable() {
             @Override
@@ -61,7 +84,10 @@ public class Kernel implements DataDispatcher.IDataListener, ReadThread.ITcpErro
                     connect();
                 } catch (IOException e) {
                     LogUtil.i("tcpsocket connect failed == " + e.getMessage());
+                    return;
                 }
+                ContactsManager.getInstance().loadContacts();
+                MessageManager.getInstance().receiveOfflineMessages();
             }
         });
     }
@@ -140,6 +166,21 @@ public class Kernel implements DataDispatcher.IDataListener, ReadThread.ITcpErro
         }
         if (callback != null) {
             callback.onResult(status, body);
+        } else if (operation == OP_NEW_MESSAGES) {
+            Schema<ReceiveMessageResponse> schema = RuntimeSchema.getSchema(ReceiveMessageResponse.class);
+            ReceiveMessageResponse response = schema.newMessage();
+            ProtostuffIOUtil.mergeFrom(body, response, schema);
+            List<ChatMessage> messages = MigrateHelper.migration(response.MessageList, MigrateHelper.sMessageModelMigrationListener);
+            if (messages != null) {
+                MessageManager.getInstance().receiveMessages(messages);
+            }
+        } else if (operation == OP_KICKOUT) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    LoginChatTool.showKickoutDialog();
+                }
+            });
         } else {
             LogUtil.i("tcpsocket no request waits for operation == " + operation);
         }

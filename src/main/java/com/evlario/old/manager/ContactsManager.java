@@ -5,10 +5,19 @@ import android.text.TextUtils;
 
 import com.evlario.old.CommonLoadingListener;
 import com.evlario.old.CommonUtil;
+import com.evlario.old.EventBusManager;
+import com.evlario.old.domain.dbflow.dao.GroupInfoDao;
+import com.evlario.old.domain.dbflow.dao.UserInfoDao;
 import com.evlario.old.domain.dbflow.model.UserInfo;
 import com.evlario.old.domain.dbflow.model.UserInfo_Table;
+import com.evlario.old.domain.request.GetAllContractRequest;
+import com.evlario.old.domain.request.SearchUserByKeyRequest;
+import com.evlario.old.domain.response.GetAllContractResponse;
 import com.evlario.old.domain.response.SearchUserByKeyResponse;
+import com.evlario.old.event.ConversationEvent;
+import com.evlario.old.utils.network.NBundle;
 import com.evlario.old.utils.network.RequestHandler;
+import com.evlario.old.utils.network.TicksUtil;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
@@ -67,25 +76,36 @@ public class ContactsManager {
         }, CommonUtil.ACTION_EXCEPTION);
     }
 
-    /**
-     * The users whose name holds the key. No chat operation of this app searches the server, so
-     * the stored users are searched.
-     */
+    /** The users whose name holds the key, as the chat server finds them (operation 22). */
     public void searchUserByKey(final String key, final RequestHandler.RequestListener<SearchUserByKeyResponse> listener) {
-        Observable.just(key).subscribeOn(Schedulers.io()).map(new Func1<String, SearchUserByKeyResponse>() {
-            @Override
-            public SearchUserByKeyResponse call(String k) {
-                SearchUserByKeyResponse response = new SearchUserByKeyResponse();
-                response.UserList = query(k);
-                return response;
-            }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SearchUserByKeyResponse>() {
-            @Override
-            public void call(SearchUserByKeyResponse response) {
-                if (listener != null) {
-                    listener.onResponse(response, new Bundle());
-                }
-            }
-        }, CommonUtil.ACTION_EXCEPTION);
+        SearchUserByKeyRequest request = new SearchUserByKeyRequest();
+        request.init();
+        request.Keys = key;
+        new RequestHandler().operation(22).request(request).exec(SearchUserByKeyResponse.class, listener);
+    }
+
+    /**
+     * Fetches the contacts changed since the last fetch (operation 20) and stores them: the users,
+     * the user's groups with their members and the service accounts; the conversation list is told.
+     */
+    public void loadContacts() {
+        GetAllContractRequest request = new GetAllContractRequest();
+        request.init();
+        new RequestHandler().operation(20).bundle(new NBundle().ignoreAllError().ignoreResponseLog().build()).request(request)
+                .exec(GetAllContractResponse.class, new RequestHandler.RequestListener<GetAllContractResponse>() {
+                    @Override
+                    public void onResponse(GetAllContractResponse response, Bundle bundle) {
+                        Observable.just(response).subscribeOn(Schedulers.io()).subscribe(new Action1<GetAllContractResponse>() {
+                            @Override
+                            public void call(GetAllContractResponse contacts) {
+                                UserInfoDao.getInst().save(contacts.UserList);
+                                GroupInfoDao.getInst().add(contacts.GroupList);
+                                ServiceAccountManager.getInstance().saveServiceAccounts(contacts.ServiceAccountList);
+                                TicksUtil.setContactsListTick(contacts.Ticks);
+                                EventBusManager.getInstance().post(ConversationEvent.getInstance());
+                            }
+                        }, CommonUtil.ACTION_EXCEPTION);
+                    }
+                });
     }
 }

@@ -31,7 +31,9 @@ import com.evlario.old.domain.dbflow.model.ChatMessage;
 import com.evlario.old.domain.dbflow.model.UnreadMessage;
 import com.evlario.old.domain.dbflow.model.UserInfo;
 import com.evlario.old.domain.inter.ChildLoadingListener;
+import com.evlario.old.domain.migration.MigrateHelper;
 import com.evlario.old.domain.request.CheckIsReadRequest;
+import com.evlario.old.domain.request.ReceiveMessageRequest;
 import com.evlario.old.domain.request.SendGroupMessageRequest;
 import com.evlario.old.domain.request.SendMessageRequest;
 import com.evlario.old.domain.request.SendServiceMessageRequest;
@@ -39,9 +41,11 @@ import com.evlario.old.domain.request.SetReadRequest;
 import com.evlario.old.domain.request.TranslateMessageRequest;
 import com.evlario.old.domain.response.CheckIsReadResponse;
 import com.evlario.old.domain.response.CommonResponse;
+import com.evlario.old.domain.response.ReceiveMessageResponse;
 import com.evlario.old.domain.response.SendMessageResponse;
 import com.evlario.old.domain.response.SendServiceMessageResponse;
 import com.evlario.old.domain.response.TranslateMessageResponse;
+import com.evlario.old.event.ConversationEvent;
 import com.evlario.old.event.MessageEvent;
 import com.evlario.old.event.MessageReadEvent;
 import com.evlario.old.event.RecallMessageEvent;
@@ -1488,6 +1492,61 @@ public class MessageManager{
 			public void onError(int errorCode, TranslateMessageResponse response, Exception e, Bundle bundle) {
 				if(requestListener != null){
 					requestListener.onError(errorCode,response,e,bundle);
+				}
+			}
+		});
+	}
+
+	/**
+	 * Asks the server for the messages it keeps for the user (operation 27) and stores them as the
+	 * batch missed while offline: no MessageEvent, no notification; the conversation list is told
+	 * once at the end.
+	 */
+	public void receiveOfflineMessages(){
+		ReceiveMessageRequest request = new ReceiveMessageRequest();
+		request.init();
+		new RequestHandler().operation(27).bundle(new NBundle().ignoreAllError().ignoreResponseLog().build()).request(request).exec(ReceiveMessageResponse.class, new RequestHandler.RequestListener<ReceiveMessageResponse>() {
+			@Override
+			public void onResponse(ReceiveMessageResponse response, Bundle bundle) {
+				final List<ChatMessage> messages = MigrateHelper.migration(response.MessageList, MigrateHelper.sMessageModelMigrationListener);
+				if(messages == null){
+					return;
+				}
+				Observable.just(messages).subscribeOn(Schedulers.io()).subscribe(new Action1<List<ChatMessage>>() {
+					@Override
+					public void call(List<ChatMessage> list) {
+						Kernel.getInstance().setTcpReceiveOfflineMessage(true);
+						try{
+							mFuncSaveMessage.call(list);
+						}finally{
+							Kernel.getInstance().setTcpReceiveOfflineMessage(false);
+						}
+						EventBusManager.getInstance().post(ConversationEvent.getInstance());
+					}
+				},CommonUtil.ACTION_EXCEPTION);
+			}
+		});
+	}
+
+	/**
+	 * Messages the server sent as they came: stored and posted, and each one from someone else
+	 * that the open chat window does not show becomes a notification.
+	 */
+	public void receiveMessages(List<ChatMessage> messages){
+		saveAndPostMessage(messages, new CommonLoadingListener<List<ChatMessage>>() {
+			@Override
+			public void onResponse(List<ChatMessage> list) {
+				for(final ChatMessage message : list){
+					if(message.isSelf == 1 || message.type == 7 || message.type == 8 || message.type == 9
+							|| TextUtils.equals(TargetTool.getConverTargetStr(message), AppManager.getInstance().getChatTargetId())){
+						continue;
+					}
+					getMessageNotificationText(message, new CommonLoadingListener<String>() {
+						@Override
+						public void onResponse(String text) {
+							PushInfoManager.getInstance().showNotification(message, text);
+						}
+					});
 				}
 			}
 		});

@@ -3,6 +3,7 @@ package com.evlario.old.manager;
 import com.evlario.old.service.ServiceAccountModel;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -21,5 +22,14 @@ public class ServiceAccountManager {
     /** The account, or null when the id is no known service account. */
     public synchronized ServiceAccountModel getServiceAccount(String serviceAccountId) {
         return serviceAccountId == null ? null : mAccounts.get(serviceAccountId);
+    }
+
+    /** The accounts as the contacts of the chat server name them. */
+    public synchronized void saveServiceAccounts(List<ServiceAccountModel> accounts) {
+        if (accounts != null) {
+            for (ServiceAccountModel account : accounts) {
+                mAccounts.put(account.ServiceAccountId, account);
+            }
+        }
     }
 }

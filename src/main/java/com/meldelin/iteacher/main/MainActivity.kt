@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
 import com.evlario.old.CommonBaseActivity
 import com.evlario.old.EventBusManager
 import com.evlario.old.event.BookingLockEvent
@@ -24,6 +25,8 @@ import com.meldelin.iteacher.login.AppConfigCallBack
 import com.meldelin.iteacher.login.AppConfigUtils
 import com.meldelin.iteacher.main.event.LessonItemClickEvent
 import com.meldelin.iteacher.main.event.LessonItemRemoveEvent
+import com.meldelin.iteacher.main.message.ConversationFragment
+import com.meldelin.iteacher.main.message.newMsgInstance
 import com.meldelin.iteacher.main.profile.ProfileFragment
 import com.meldelin.iteacher.main.schedule.ScheduleFragment
 import com.meldelin.iteacher.main.train.TrainingFragment
@@ -57,6 +60,8 @@ class MainActivity : CommonBaseActivity() {
             true
         }
         showTab(0)
+        // The messages overlay opens when a screen of the main page asks for it.
+        ViewModelProviders.of(this).get(MainViewModel::class.java).showMsgFrag.observe(this) { if (it == true) showChat() }
         EventBusManager.getInstance().register(this)
         // The version's settings decide whether an upgrade is offered.
         AppConfigUtils.getAppConfig(object : AppConfigCallBack {
@@ -73,9 +78,24 @@ class MainActivity : CommonBaseActivity() {
 
     fun isScheduleOrBooking(): Boolean = currentIndex == 1 || currentIndex == 2
 
+    /** Shows the messages overlay (the conversation list and the community page) over the tabs. */
+    fun showChat() {
+        val transaction = supportFragmentManager.beginTransaction()
+        val fragment = msgFragment ?: newMsgInstance(ConversationFragment()).also {
+            msgFragment = it
+            transaction.add(android.R.id.content, it)
+        }
+        transaction.show(fragment).commitAllowingStateLoss()
+    }
+
     /** Hides the messages overlay and shows the current tab again. */
     fun chatBack() {
         msgFragment?.let { supportFragmentManager.beginTransaction().hide(it).commitAllowingStateLoss() }
+        ViewModelProviders.of(this).get(MainViewModel::class.java).showMsgFrag.value = false
+    }
+
+    override fun onBackPressed() {
+        if (isChatVisibility) chatBack() else super.onBackPressed()
     }
 
     private fun showTab(index: Int) {

@@ -13,8 +13,13 @@ public class CheckIsReadResponse {
 	public List<ReadModel> ReadInfoList;
 
 	/**
-	 * The read state of one message; handed on unread.
+	 * The read state of one message: the users who have read it.
 	 */
 	public static class ReadModel {
+		@Tag(1)
+		public String MessageID;
+
+		@Tag(2)
+		public List<String> ReadUserIDs;
 	}
 }

@@ -39,8 +39,9 @@ public class HeaderLayout extends RelativeLayout {
     }
 
     protected void init(Context context) {
-        mContentView = LayoutInflater.from(context).inflate(R.layout.header_layout, null);
-        addView(mContentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // Inflated against this view, so the bar keeps the layout's own height.
+        mContentView = LayoutInflater.from(context).inflate(R.layout.header_layout, this, false);
+        addView(mContentView);
         initViews();
     }
 

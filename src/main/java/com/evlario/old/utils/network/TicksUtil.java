@@ -40,4 +40,8 @@ public class TicksUtil {
     public static long getContactsListTick() {
         return getTicks(KEY_CONTACTS_LIST);
     }
+
+    public static void setContactsListTick(long ticks) {
+        setTicks(KEY_CONTACTS_LIST, ticks);
+    }
 }

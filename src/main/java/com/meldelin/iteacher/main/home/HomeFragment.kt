@@ -129,6 +129,8 @@ class HomeFragment : BaseFragment(), GAScreenView {
         viewModel?.unreadCount?.observe(this, Observer {
             requireView().findViewById<View>(R.id.bg_msg)?.isVisible = it>0
         })
+        // The messages entry opens MainActivity's messages overlay.
+        requireView().findViewById<View>(R.id.msgEntry).setOnClickListener { viewModel?.showMsgFrag?.value = true }
 
         trainingViewModel?.tasks?.observe(this, Observer {
             if (it.isNullOrEmpty()) {

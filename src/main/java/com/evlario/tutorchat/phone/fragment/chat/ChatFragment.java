@@ -28,12 +28,14 @@ import com.evlario.old.domain.dbflow.model.ChatMessage;
 import com.evlario.old.domain.dbflow.model.UnreadMessage;
 import com.evlario.old.domain.dbflow.model.UserInfo;
 import com.evlario.old.domain.response.impl.ISendMessageResponse;
+import com.evlario.old.eventbus.Subscribe;
 import com.evlario.old.emotion.chat.ChatAdapter;
 import com.evlario.old.event.AudioModeChangeEvent;
 import com.evlario.old.event.ClearChatHistoryEvent;
 import com.evlario.old.event.DeleteMessageEvent;
 import com.evlario.old.event.MessageEvent;
 import com.evlario.old.event.OnlineEvent;
+import com.evlario.old.event.RecallMessageEvent;
 import com.evlario.old.event.SharedMessageStateChangeEvent;
 import com.evlario.old.manager.AppManager;
 import com.evlario.old.manager.MessageManager;
@@ -123,7 +125,8 @@ public abstract class ChatFragment extends Fragment implements IMessageItemListe
         mChatType = args.getInt(ARG_CHAT_TYPE, 1);
         mTargetId = args.getString(ARG_TARGET_ID);
         mMessageId = args.getString(ARG_MESSAGE_ID);
-        mRealTargetId = args.getString(ARG_REAL_TARGET_ID);
+        // A one-to-one chat opened without a real target (from a notification) sends to its target.
+        mRealTargetId = args.getString(ARG_REAL_TARGET_ID, mChatType == 1 ? mTargetId : null);
         mAccountId = args.getString(ARG_ACCOUNT_ID);
         mSessionId = args.getString(ARG_SESSION_ID);
         mTitle = args.getString(ARG_TITLE);
@@ -387,10 +390,21 @@ public abstract class ChatFragment extends Fragment implements IMessageItemListe
             }
         });
         List<String> ids = new ArrayList<>();
+        List<UnreadMessage> received = new ArrayList<>();
         for (ChatMessage message : mine) {
             ids.add(message.messageId);
+            if (message.isSelf != 1) {
+                UnreadMessage read = new UnreadMessage();
+                read.messageId = message.messageId;
+                read.receiverMessageId = message.receiverMessageID;
+                read.messageType = message.type;
+                read.isReceipt = message.isReceipt;
+                received.add(read);
+            }
         }
         MessageManager.getInstance().performReadMessage(ids);
+        // Messages read as they come in are reported read to the server, as those opened with the chat.
+        MessageManager.getInstance().setMessageReadRequest(received, true);
     }
 
     public void onClearChatHistoryEvent(ClearChatHistoryEvent event) {
@@ -428,6 +442,23 @@ public abstract class ChatFragment extends Fragment implements IMessageItemListe
                 while (iterator.hasNext()) {
                     if (TextUtils.equals(iterator.next().messageId, event.messageId)) {
                         iterator.remove();
+                    }
+                }
+                mAdapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    /** Recalled messages shown here turn into recall notices. */
+    @Subscribe
+    public void onRecallMessageEvent(final RecallMessageEvent event) {
+        runOnUi(new Runnable() {
+            @Override
+            public void run() {
+                for (ChatMessage message : mAdapter.getData()) {
+                    if (event.messageIds.contains(message.messageId)) {
+                        message.type = 7;
+                        message.content = "";
                     }
                 }
                 mAdapter.notifyDataSetChanged();

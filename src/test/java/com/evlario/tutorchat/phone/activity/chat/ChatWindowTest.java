@@ -1,0 +1,254 @@
+package com.evlario.tutorchat.phone.activity.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evlario.comm.R;
+import com.evlario.old.LPApp;
+import com.evlario.old.chat.ChatPeer;
+import com.evlario.old.domain.db.model.TcpMessageModel;
+import com.evlario.old.domain.dbflow.model.Conversation;
+import com.evlario.old.domain.request.CheckIsReadRequest;
+import com.evlario.old.domain.request.ReceiveMessageRequest;
+import com.evlario.old.domain.request.SendMessageRequest;
+import com.evlario.old.domain.request.SendVoiceMessageRequest;
+import com.evlario.old.domain.response.CheckIsReadResponse;
+import com.evlario.old.domain.response.ReceiveMessageResponse;
+import com.evlario.old.domain.response.SendMessageResponse;
+import com.evlario.old.receiver.AppSettingsReceiver;
+import com.evlario.old.utils.AppPrefs;
+import com.meldelin.iteacher.book.BookingTest;
+import com.meldelin.iteacher.main.MainActivity;
+import com.meldelin.iteacher.main.message.MessagesTest;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+/** C3: the chat window opened from the conversation list, against the chat stand-in and other users on it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class ChatWindowTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        MessagesTest.standIn();
+    }
+
+    /** From the app's start, the chat of the named conversation of the messages overlay. */
+    static ChatActivity openChat(String name) throws Exception {
+        MainActivity main = BookingTest.startMain();
+        MessagesTest.openMessages(main);
+        ListView list = main.findViewById(com.meldelin.iteacher.R.id.lvConversation);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(((Conversation) list.getAdapter().getItem(i)).name)) {
+                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, i);
+            }
+        }
+        ChatActivity chat = MessagesTest.next(ChatActivity.class);
+        shown(chat);
+        return chat;
+    }
+
+    /** The texts the window shows once the stand-in and the rows' loaders have answered. */
+    static List<String> shown(ChatActivity chat) throws InterruptedException {
+        BookingTest.settle();
+        return MessagesTest.texts(chat.getWindow().getDecorView());
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses the message and picks the entry of its menu. */
+    static void menu(ChatActivity chat, String message, String entry) {
+        find(chat.getWindow().getDecorView(), message).performLongClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = menu.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (entry.equals(items.getAdapter().getItem(i))) {
+                shadowOf(menu).clickOnItem(i);
+            }
+        }
+    }
+
+    static void type(ChatActivity chat, String text) throws InterruptedException {
+        ((EditText) chat.findViewById(R.id.edt_content)).setText(text);
+        chat.findViewById(R.id.btn_send).performClick();
+        BookingTest.settle();
+    }
+
+    static List<String> historyTexts(ChatPeer peer) throws Exception {
+        List<String> texts = new java.util.ArrayList<>();
+        for (TcpMessageModel m : peer.call(27, new ReceiveMessageRequest(), ReceiveMessageResponse.class).MessageList) {
+            texts.add(m.Content);
+        }
+        return texts;
+    }
+
+    @Test
+    public void aSingleChatReceivesReadsCopiesAndDeletesAndTheSenderRecalls() throws Exception {
+        ChatActivity chat = openChat("Lucy Chen");
+        assertTrue(shown(chat).contains("Welcome to the team, Kim!"));
+        // who has read Kim's earlier message, as the stand-in knows it
+        menu(chat, "Thank you, Lucy.", "Read by");
+        MessageRecipientsListActivity readers = MessagesTest.next(MessageRecipientsListActivity.class);
+        BookingTest.settle();
+        assertEquals("[Read by, Lucy Chen, Read]", MessagesTest.texts(readers.getWindow().getDecorView()).toString());
+        try (ChatPeer lucy = new ChatPeer("lucy.chen@example.com", "lucy-chat-1")) {
+            SendMessageRequest question = new SendMessageRequest();
+            question.ReceiverID = "u-kim";
+            question.Type = 1;
+            question.Content = "Are you free at ten?";
+            String questionId = lucy.call(25, question, SendMessageResponse.class).MessageID;
+            assertTrue(shown(chat).contains("Are you free at ten?"));
+            // read as it came in: the stand-in knows
+            CheckIsReadRequest asked = new CheckIsReadRequest();
+            asked.MessageIDs = Collections.singletonList(questionId);
+            assertEquals(Collections.singletonList("u-kim"), lucy.call(30, asked, CheckIsReadResponse.class).ReadInfoList.get(0).ReadUserIDs);
+
+            menu(chat, "Are you free at ten?", "Copy");
+            ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals("Are you free at ten?", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+            type(chat, "Yes, I am.");
+            assertTrue(shown(chat).contains("Yes, I am."));
+            assertTrue(historyTexts(lucy).contains("Yes, I am."));
+
+            SendMessageRequest recall = new SendMessageRequest();
+            recall.ReceiverID = "u-kim";
+            recall.Type = 7;
+            recall.Content = questionId;
+            lucy.call(25, recall, SendMessageResponse.class);
+            List<String> after = shown(chat);
+            assertFalse(after.contains("Are you free at ten?"));
+            assertTrue(after.toString(), after.contains("Lucy Chen recalled a message"));
+
+            menu(chat, "Yes, I am.", "Delete");
+            assertFalse(shown(chat).contains("Yes, I am."));
+        }
+    }
+
+    @Test
+    public void aVoiceMessageFromAnotherUserIsFetchedFromTheStandIn() throws Exception {
+        ChatActivity chat = openChat("Lucy Chen");
+        try (ChatPeer lucy = new ChatPeer("lucy.chen@example.com", "lucy-chat-1")) {
+            SendVoiceMessageRequest voice = new SendVoiceMessageRequest();
+            voice.ReceiverID = "u-kim";
+            voice.ReceiverType = 1;
+            voice.Content = new byte[]{'R', 'I', 'F', 'F', 1, 2, 3};
+            lucy.call(32, voice, SendMessageResponse.class);
+        }
+        List<String> shown = shown(chat);
+        assertEquals("0\"", shown.get(shown.size() - 2));
+        File[] files = new File(RuntimeEnvironment.getApplication().getFilesDir(), "voice").listFiles();
+        assertEquals(7, files[0].length());
+    }
+
+    @Test
+    public void aGroupChatShowsItsMembersMessagesAndSendsToThem() throws Exception {
+        ChatActivity chat = openChat("Asia teachers");
+        List<String> shown = shown(chat);
+        assertTrue(shown.toString(), shown.contains("Asia teachers(3)"));
+        assertTrue(shown.contains("Tom Lee"));
+        assertTrue(shown.contains("Meeting at 9 tomorrow."));
+        type(chat, "See you there.");
+        assertTrue(shown(chat).contains("See you there."));
+        try (ChatPeer tom = new ChatPeer("tom.lee@example.com", "30001")) {
+            assertTrue(historyTexts(tom).contains("See you there."));
+        }
+    }
+
+    @Test
+    public void aServiceAccountChatSendsToItsStaffAndRepliesAutomatically() throws Exception {
+        ChatActivity chat = openChat("Help desk");
+        List<String> shown = shown(chat);
+        assertTrue(shown.contains("Help desk"));
+        assertTrue(shown.contains("Hello Kim, how can we help?"));
+        type(chat, "My class link does not open.");
+        shown = shown(chat);
+        assertTrue(shown.contains("My class link does not open."));
+        assertTrue(shown.contains("Your message was received; we will reply soon"));
+        try (ChatPeer nina = new ChatPeer("nina.ho@example.com", "nina-chat-1")) {
+            assertTrue(historyTexts(nina).toString().contains("My class link does not open."));
+        }
+    }
+
+    /** C6: a message that comes while no chat window is open shows as a notification, whose tap opens its chat. */
+    @Test
+    public void aMessageReceivedOutsideTheChatNotifiesAndItsTapOpensTheChat() throws Exception {
+        BookingTest.startMain();
+        try (ChatPeer tom = new ChatPeer("tom.lee@example.com", "30001")) {
+            SendMessageRequest notes = new SendMessageRequest();
+            notes.ReceiverID = "u-kim";
+            notes.Type = 1;
+            notes.Content = "The class notes are ready.";
+            tom.call(25, notes, SendMessageResponse.class);
+        }
+        BookingTest.settle();
+        Notification shown = null;
+        for (Notification notification : shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if ("The class notes are ready.".equals(shadowOf(notification).getContentText().toString())) {
+                shown = notification;
+            }
+        }
+        shown.contentIntent.send();
+        BookingTest.settle();
+        ChatActivity chat = MessagesTest.next(ChatActivity.class);
+        List<String> texts = shown(chat);
+        assertTrue(texts.contains("Tom Lee"));
+        assertTrue(texts.contains("The class notes are ready."));
+    }
+
+    /** C7: the settings and rights broadcasts of the chat app. */
+    @Test
+    public void theSettingsAndRightsBroadcastsAreKept() throws Exception {
+        BookingTest.startMain();
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(AppSettingsReceiver.ACTION_APP_SETTINGS_CHANGED).putExtra("app_font_scale", "1.2").putExtra("app_locale", "en"));
+        BookingTest.settle();
+        assertEquals("1.2", LPApp.getInstance().mAppSettings.fontScale);
+        assertEquals("en", AppPrefs.get(app).getString("app_locale"));
+
+        ChatActivity before = openChat("Lucy Chen");
+        assertEquals(View.GONE, before.findViewById(R.id.imv_more).getVisibility());
+        app.sendBroadcast(new Intent(AppSettingsReceiver.ACTION_USER_RIGHT_CHANGED).putExtra("right_list", new String[]{"R000018"}));
+        BookingTest.settle();
+        ChatActivity after = openChat("Lucy Chen");
+        after.findViewById(R.id.imv_more).performClick();
+        assertTrue(shown(after).contains(app.getString(R.string.chat_function_share_link)));
+    }
+}
