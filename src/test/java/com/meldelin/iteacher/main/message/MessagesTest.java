@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** M1's messages overlay, its conversation list (C2) and its community page (M10), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,10 +73,19 @@ public class MessagesTest {
         }
     }
 
-    /** The main screen's entry to the messages overlay. */
+    /** Lets the app and the stand-ins go on until the condition holds (at most about 15 s). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 10 && !condition.getAsBoolean(); i++) {
+            BookingTest.settle();
+        }
+    }
+
+    /** The main screen's entry to the messages overlay; it waits for the conversations. */
     public static void openMessages(MainActivity main) throws InterruptedException {
         ViewModelProviders.of(main).get(MainViewModel.class).getShowMsgFrag().setValue(true);
         BookingTest.settle();
+        ListView list = main.findViewById(R.id.lvConversation);
+        await(() -> list.getAdapter().getCount() >= 4);
     }
 
     /** The activity that the app started last, created and shown. */
@@ -103,7 +113,7 @@ public class MessagesTest {
         assertEquals("[Mark Liu, " + shown.get(1) + ", Can we move Friday's class?, 1]", shown.toString());
         list.performItemClick(row, mark, mark);
         ChatActivity chat = next(ChatActivity.class);
-        BookingTest.settle();
+        await(() -> texts(chat.getWindow().getDecorView()).contains("Can we move Friday's class?"));
         assertTrue(texts(chat.getWindow().getDecorView()).contains("Can we move Friday's class?"));
         chat.finish();
 
@@ -133,10 +143,10 @@ public class MessagesTest {
     public void aLoginOfTheAccountElsewhereShowsTheKickOutAndItsOkLogsOut() throws Exception {
         MainActivity main = BookingTest.startMain();
         try (ChatPeer elsewhere = new ChatPeer("kim.park@example.com", "30003")) {
-            BookingTest.settle();
+            String kickedOut = main.getString(com.evlario.comm.R.string.tip_chat_kickout);
+            await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(kickedOut));
             Dialog kickout = ShadowDialog.getLatestDialog();
-            assertEquals(main.getString(com.evlario.comm.R.string.tip_chat_kickout),
-                    ((TextView) kickout.findViewById(com.evlario.comm.R.id.dlg_content)).getText().toString());
+            assertEquals(kickedOut, ((TextView) kickout.findViewById(com.evlario.comm.R.id.dlg_content)).getText().toString());
             kickout.findViewById(com.evlario.comm.R.id.dlg_center).performClick();
             next(LoginSignUpActivity.class);
         }

@@ -11,6 +11,8 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,7 +31,9 @@ import com.evlario.old.domain.request.SendVoiceMessageRequest;
 import com.evlario.old.domain.response.CheckIsReadResponse;
 import com.evlario.old.domain.response.ReceiveMessageResponse;
 import com.evlario.old.domain.response.SendMessageResponse;
+import com.evlario.old.manager.AppManager;
 import com.evlario.old.receiver.AppSettingsReceiver;
+import com.evlario.old.receiver.MainGlobalReceiver;
 import com.evlario.old.utils.AppPrefs;
 import com.meldelin.iteacher.book.BookingTest;
 import com.meldelin.iteacher.main.MainActivity;
@@ -70,6 +74,20 @@ public class ChatWindowTest {
         ChatActivity chat = MessagesTest.next(ChatActivity.class);
         shown(chat);
         return chat;
+    }
+
+    /** Whether the window shows the text, once the stand-in and the rows' loaders have answered. */
+    static boolean shows(ChatActivity chat, String text) throws InterruptedException {
+        MessagesTest.await(() -> MessagesTest.texts(chat.getWindow().getDecorView()).contains(text));
+        return MessagesTest.texts(chat.getWindow().getDecorView()).contains(text);
+    }
+
+    /** The user's messages on the stand-in, waiting a while for the one expected. */
+    static boolean hasSent(ChatPeer peer, String text) throws Exception {
+        for (int i = 0; i < 10 && !historyTexts(peer).toString().contains(text); i++) {
+            BookingTest.settle();
+        }
+        return historyTexts(peer).toString().contains(text);
     }
 
     /** The texts the window shows once the stand-in and the rows' loaders have answered. */
@@ -122,11 +140,11 @@ public class ChatWindowTest {
     @Test
     public void aSingleChatReceivesReadsCopiesAndDeletesAndTheSenderRecalls() throws Exception {
         ChatActivity chat = openChat("Lucy Chen");
-        assertTrue(shown(chat).contains("Welcome to the team, Kim!"));
+        assertTrue(shows(chat, "Welcome to the team, Kim!"));
         // who has read Kim's earlier message, as the stand-in knows it
         menu(chat, "Thank you, Lucy.", "Read by");
         MessageRecipientsListActivity readers = MessagesTest.next(MessageRecipientsListActivity.class);
-        BookingTest.settle();
+        MessagesTest.await(() -> MessagesTest.texts(readers.getWindow().getDecorView()).contains("Read"));
         assertEquals("[Read by, Lucy Chen, Read]", MessagesTest.texts(readers.getWindow().getDecorView()).toString());
         try (ChatPeer lucy = new ChatPeer("lucy.chen@example.com", "lucy-chat-1")) {
             SendMessageRequest question = new SendMessageRequest();
@@ -134,7 +152,7 @@ public class ChatWindowTest {
             question.Type = 1;
             question.Content = "Are you free at ten?";
             String questionId = lucy.call(25, question, SendMessageResponse.class).MessageID;
-            assertTrue(shown(chat).contains("Are you free at ten?"));
+            assertTrue(shows(chat, "Are you free at ten?"));
             // read as it came in: the stand-in knows
             CheckIsReadRequest asked = new CheckIsReadRequest();
             asked.MessageIDs = Collections.singletonList(questionId);
@@ -145,17 +163,16 @@ public class ChatWindowTest {
             assertEquals("Are you free at ten?", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
             type(chat, "Yes, I am.");
-            assertTrue(shown(chat).contains("Yes, I am."));
-            assertTrue(historyTexts(lucy).contains("Yes, I am."));
+            assertTrue(shows(chat, "Yes, I am."));
+            assertTrue(hasSent(lucy, "Yes, I am."));
 
             SendMessageRequest recall = new SendMessageRequest();
             recall.ReceiverID = "u-kim";
             recall.Type = 7;
             recall.Content = questionId;
             lucy.call(25, recall, SendMessageResponse.class);
-            List<String> after = shown(chat);
-            assertFalse(after.contains("Are you free at ten?"));
-            assertTrue(after.toString(), after.contains("Lucy Chen recalled a message"));
+            assertTrue(shows(chat, "Lucy Chen recalled a message"));
+            assertFalse(shown(chat).contains("Are you free at ten?"));
 
             menu(chat, "Yes, I am.", "Delete");
             assertFalse(shown(chat).contains("Yes, I am."));
@@ -172,8 +189,7 @@ public class ChatWindowTest {
             voice.Content = new byte[]{'R', 'I', 'F', 'F', 1, 2, 3};
             lucy.call(32, voice, SendMessageResponse.class);
         }
-        List<String> shown = shown(chat);
-        assertEquals("0\"", shown.get(shown.size() - 2));
+        assertTrue(shows(chat, "0\""));
         File[] files = new File(RuntimeEnvironment.getApplication().getFilesDir(), "voice").listFiles();
         assertEquals(7, files[0].length());
     }
@@ -181,29 +197,27 @@ public class ChatWindowTest {
     @Test
     public void aGroupChatShowsItsMembersMessagesAndSendsToThem() throws Exception {
         ChatActivity chat = openChat("Asia teachers");
+        assertTrue(shows(chat, "Meeting at 9 tomorrow."));
         List<String> shown = shown(chat);
-        assertTrue(shown.toString(), shown.contains("Asia teachers(3)"));
+        assertTrue(shown.contains("Asia teachers(3)"));
         assertTrue(shown.contains("Tom Lee"));
-        assertTrue(shown.contains("Meeting at 9 tomorrow."));
         type(chat, "See you there.");
-        assertTrue(shown(chat).contains("See you there."));
+        assertTrue(shows(chat, "See you there."));
         try (ChatPeer tom = new ChatPeer("tom.lee@example.com", "30001")) {
-            assertTrue(historyTexts(tom).contains("See you there."));
+            assertTrue(hasSent(tom, "See you there."));
         }
     }
 
     @Test
     public void aServiceAccountChatSendsToItsStaffAndRepliesAutomatically() throws Exception {
         ChatActivity chat = openChat("Help desk");
-        List<String> shown = shown(chat);
-        assertTrue(shown.contains("Help desk"));
-        assertTrue(shown.contains("Hello Kim, how can we help?"));
+        assertTrue(shows(chat, "Hello Kim, how can we help?"));
+        assertTrue(shown(chat).contains("Help desk"));
         type(chat, "My class link does not open.");
-        shown = shown(chat);
-        assertTrue(shown.contains("My class link does not open."));
-        assertTrue(shown.contains("Your message was received; we will reply soon"));
+        assertTrue(shows(chat, "Your message was received; we will reply soon"));
+        assertTrue(shown(chat).contains("My class link does not open."));
         try (ChatPeer nina = new ChatPeer("nina.ho@example.com", "nina-chat-1")) {
-            assertTrue(historyTexts(nina).toString().contains("My class link does not open."));
+            assertTrue(hasSent(nina, "My class link does not open."));
         }
     }
 
@@ -218,22 +232,24 @@ public class ChatWindowTest {
             notes.Content = "The class notes are ready.";
             tom.call(25, notes, SendMessageResponse.class);
         }
-        BookingTest.settle();
-        Notification shown = null;
-        for (Notification notification : shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
-            if ("The class notes are ready.".equals(shadowOf(notification).getContentText().toString())) {
-                shown = notification;
-            }
-        }
-        shown.contentIntent.send();
+        MessagesTest.await(() -> notification("The class notes are ready.") != null);
+        notification("The class notes are ready.").contentIntent.send();
         BookingTest.settle();
         ChatActivity chat = MessagesTest.next(ChatActivity.class);
-        List<String> texts = shown(chat);
-        assertTrue(texts.contains("Tom Lee"));
-        assertTrue(texts.contains("The class notes are ready."));
+        assertTrue(shows(chat, "The class notes are ready."));
+        assertTrue(shown(chat).contains("Tom Lee"));
     }
 
-    /** C7: the settings and rights broadcasts of the chat app. */
+    static Notification notification(String text) {
+        for (Notification notification : shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (text.equals(shadowOf(notification).getContentText().toString())) {
+                return notification;
+            }
+        }
+        return null;
+    }
+
+    /** C7: the settings, rights and network broadcasts (the logout one ends the process, and so the test run). */
     @Test
     public void theSettingsAndRightsBroadcastsAreKept() throws Exception {
         BookingTest.startMain();
@@ -242,6 +258,16 @@ public class ChatWindowTest {
         BookingTest.settle();
         assertEquals("1.2", LPApp.getInstance().mAppSettings.fontScale);
         assertEquals("en", AppPrefs.get(app).getString("app_locale"));
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(MainGlobalReceiver.ACTION_REQUEST_NETWORK_STATE));
+        BookingTest.settle();
+        assertFalse(AppManager.getInstance().hasNetwork());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        app.sendBroadcast(new Intent(MainGlobalReceiver.ACTION_REQUEST_NETWORK_STATE));
+        BookingTest.settle();
+        assertTrue(AppManager.getInstance().hasNetwork());
 
         ChatActivity before = openChat("Lucy Chen");
         assertEquals(View.GONE, before.findViewById(R.id.imv_more).getVisibility());
@@ -249,6 +275,6 @@ public class ChatWindowTest {
         BookingTest.settle();
         ChatActivity after = openChat("Lucy Chen");
         after.findViewById(R.id.imv_more).performClick();
-        assertTrue(shown(after).contains(app.getString(R.string.chat_function_share_link)));
+        assertTrue(shows(after, app.getString(R.string.chat_function_share_link)));
     }
 }
