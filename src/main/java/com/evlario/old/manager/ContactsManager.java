@@ -30,8 +30,8 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
- * The signed-in user's contacts: the chat users stored for this user, other than the user.
- * Results come on the main thread.
+ * The signed-in user's contacts: the chat users stored for this user, other than the user, as
+ * the chat server's contacts fill them in. Results come on the main thread.
  */
 public class ContactsManager {
 
@@ -41,14 +41,11 @@ public class ContactsManager {
         return sInstance;
     }
 
-    private List<UserInfo> query(String key) {
+    private List<UserInfo> query() {
         String currentUserId = AccountManager.getInstance().getCurrentUserId();
         List<UserInfo> result = new ArrayList<>();
         try {
-            List<UserInfo> users = TextUtils.isEmpty(key)
-                    ? SQLite.select().from(UserInfo.class).where(UserInfo_Table.currentUserId.eq(currentUserId)).queryList()
-                    : SQLite.select().from(UserInfo.class).where(UserInfo_Table.currentUserId.eq(currentUserId))
-                            .and(UserInfo_Table.Name.like("%" + key + "%")).queryList();
+            List<UserInfo> users = SQLite.select().from(UserInfo.class).where(UserInfo_Table.currentUserId.eq(currentUserId)).queryList();
             for (UserInfo user : users) {
                 if (!TextUtils.equals(user.UserID, currentUserId)) {
                     result.add(user);
@@ -64,7 +61,7 @@ public class ContactsManager {
         Observable.just("").subscribeOn(Schedulers.io()).map(new Func1<String, List<UserInfo>>() {
             @Override
             public List<UserInfo> call(String s) {
-                return query(null);
+                return query();
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<UserInfo>>() {
             @Override

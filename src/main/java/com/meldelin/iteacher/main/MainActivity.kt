@@ -10,7 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.evlario.old.CommonBaseActivity
 import com.evlario.old.EventBusManager
+import com.evlario.old.CommonUtil
+import com.evlario.old.domain.dbflow.dao.UnreadMessageDao
 import com.evlario.old.event.BookingLockEvent
+import com.evlario.old.event.ConversationEvent
+import com.evlario.old.event.MessageEvent
+import com.evlario.old.event.MessageReadEvent
 import com.evlario.old.event.CleanBookingEvent
 import com.evlario.old.event.LoadingEvent
 import com.evlario.old.event.MainChangeEvent
@@ -32,6 +37,8 @@ import com.meldelin.iteacher.main.profile.ProfileFragment
 import com.meldelin.iteacher.main.schedule.ScheduleFragment
 import com.meldelin.iteacher.main.train.TrainingFragment
 import com.meldelin.iteacher.main.upgradeApp.UpgradeAppManager
+import rx.Observable
+import rx.schedulers.Schedulers
 
 /**
  * The main screen after login: bottom tabs over fragLayout, the booking submit bar under the
@@ -43,6 +50,7 @@ class MainActivity : CommonBaseActivity() {
     private val tabs = arrayOfNulls<Fragment>(tabIds.size)
     private var currentIndex = -1
     private var msgFragment: Fragment? = null
+    private val mainViewModel by lazy { ViewModelProviders.of(this).get(MainViewModel::class.java) }
     private val upgradeAppManager = UpgradeAppManager()
 
     val isHome: Boolean
@@ -62,8 +70,9 @@ class MainActivity : CommonBaseActivity() {
         }
         showTab(0)
         // The messages overlay opens when a screen of the main page asks for it.
-        ViewModelProviders.of(this).get(MainViewModel::class.java).showMsgFrag.observe(this) { if (it == true) showChat() }
+        mainViewModel.showMsgFrag.observe(this) { if (it == true) showChat() }
         EventBusManager.getInstance().register(this)
+        countUnread()
         // The version's settings decide whether an upgrade is offered.
         AppConfigUtils.getAppConfig(object : AppConfigCallBack {
             override fun onAppConfig() = upgradeAppManager.checkUpgrade(this@MainActivity)
@@ -92,7 +101,7 @@ class MainActivity : CommonBaseActivity() {
     /** Hides the messages overlay and shows the current tab again. */
     fun chatBack() {
         msgFragment?.let { supportFragmentManager.beginTransaction().hide(it).commitAllowingStateLoss() }
-        ViewModelProviders.of(this).get(MainViewModel::class.java).showMsgFrag.value = false
+        mainViewModel.showMsgFrag.value = false
     }
 
     override fun onBackPressed() {
@@ -129,6 +138,21 @@ class MainActivity : CommonBaseActivity() {
         3 -> TrainingFragment()
         4 -> ProfileFragment()
         else -> null
+    }
+
+    /** The home's unread dot follows the chat's unread messages. */
+    @Subscribe
+    fun onMessageEvent(event: MessageEvent) = countUnread()
+
+    @Subscribe
+    fun onMessageReadEvent(event: MessageReadEvent) = countUnread()
+
+    @Subscribe
+    fun onConversationEvent(event: ConversationEvent) = countUnread()
+
+    private fun countUnread() {
+        Observable.fromCallable { UnreadMessageDao.getInst().countOfUnread().toInt() }.subscribeOn(Schedulers.io())
+            .subscribe({ mainViewModel.unreadCount.postValue(it) }, CommonUtil.ACTION_EXCEPTION)
     }
 
     @Subscribe

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProviders;
 
 import com.evlario.account.LoginSignUpActivity;
 import com.evlario.old.chat.ChatPeer;
@@ -23,7 +22,6 @@ import com.evlario.tutorchat.phone.activity.chat.ChatActivity;
 import com.meldelin.iteacher.R;
 import com.meldelin.iteacher.book.BookingTest;
 import com.meldelin.iteacher.main.MainActivity;
-import com.meldelin.iteacher.main.MainViewModel;
 import com.meldelin.iteacher.newfunction.view.AnnouncementActivity;
 import com.meldelin.iteacher.webpage.WebViewActivity;
 import com.meldelin.iteacher.webpage.WebViewData;
@@ -80,9 +78,9 @@ public class MessagesTest {
         }
     }
 
-    /** The main screen's entry to the messages overlay; it waits for the conversations. */
+    /** The home tab's entry to the messages overlay; it waits for the conversations. */
     public static void openMessages(MainActivity main) throws InterruptedException {
-        ViewModelProviders.of(main).get(MainViewModel.class).getShowMsgFrag().setValue(true);
+        main.findViewById(R.id.msgEntry).performClick();
         BookingTest.settle();
         ListView list = main.findViewById(R.id.lvConversation);
         await(() -> list.getAdapter().getCount() >= 4);
@@ -98,6 +96,9 @@ public class MessagesTest {
     @Test
     public void theConversationListShowsTheChatServersConversationsAndOpensOne() throws Exception {
         MainActivity main = BookingTest.startMain();
+        // the home tab's dot tells of unread messages
+        await(() -> main.findViewById(R.id.bg_msg).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.bg_msg).getVisibility());
         openMessages(main);
         assertTrue(main.isChatVisibility());
         ListView list = main.findViewById(R.id.lvConversation);
@@ -129,6 +130,9 @@ public class MessagesTest {
         TabLayout tabs = main.findViewById(R.id.tablayout);
         tabs.getTabAt(1).select();
         BookingTest.settle();
+        // the latest announcement, as the home tab loaded it
+        TextView latest = main.findViewById(R.id.tvAnnouncementTip);
+        assertEquals("New material library", latest.getText().toString());
         main.findViewById(R.id.clAnnouncement).performClick();
         assertEquals(AnnouncementActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 

@@ -69,6 +69,17 @@ public class UnreadMessageDao {
         }
     }
 
+    /** All the signed-in user's unread messages. */
+    public long countOfUnread() {
+        try {
+            return SQLite.selectCountOf().from(UnreadMessage.class)
+                    .where(UnreadMessage_Table.currentUserId.eq(AccountManager.getInstance().getCurrentUserId())).count();
+        } catch (Exception e) {
+            CommonUtil.onSQLException(e);
+            return 0;
+        }
+    }
+
     /** Unread group announcements (type 5) of a group. */
     public long countOfUnreadGroupAnnouncement(String groupId) {
         try {
