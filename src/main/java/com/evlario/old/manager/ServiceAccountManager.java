@@ -8,6 +8,7 @@ import com.evlario.old.utils.TimeUtils;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -39,5 +40,14 @@ public class ServiceAccountManager {
     /** The account, or null when the id is no known service account. */
     public synchronized ServiceAccountModel getServiceAccount(String serviceAccountId) {
         return serviceAccountId == null ? null : mAccounts.get(serviceAccountId);
+    }
+
+    /** The accounts as the contacts of the chat server name them. */
+    public synchronized void saveServiceAccounts(List<ServiceAccountModel> accounts) {
+        if (accounts != null) {
+            for (ServiceAccountModel account : accounts) {
+                mAccounts.put(account.ServiceAccountId, account);
+            }
+        }
     }
 }

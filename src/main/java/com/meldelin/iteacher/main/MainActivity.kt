@@ -7,9 +7,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
 import com.evlario.old.CommonBaseActivity
 import com.evlario.old.EventBusManager
+import com.evlario.old.CommonUtil
+import com.evlario.old.domain.dbflow.dao.UnreadMessageDao
 import com.evlario.old.event.BookingLockEvent
+import com.evlario.old.event.ConversationEvent
+import com.evlario.old.event.MessageEvent
+import com.evlario.old.event.MessageReadEvent
 import com.evlario.old.event.CleanBookingEvent
 import com.evlario.old.event.LoadingEvent
 import com.evlario.old.event.MainChangeEvent
@@ -25,10 +31,14 @@ import com.meldelin.iteacher.login.AppConfigUtils
 import com.meldelin.iteacher.main.event.LessonItemClickEvent
 import com.meldelin.iteacher.main.home.HomeFragment
 import com.meldelin.iteacher.main.event.LessonItemRemoveEvent
+import com.meldelin.iteacher.main.message.ConversationFragment
+import com.meldelin.iteacher.main.message.newMsgInstance
 import com.meldelin.iteacher.main.profile.ProfileFragment
 import com.meldelin.iteacher.main.schedule.ScheduleFragment
 import com.meldelin.iteacher.main.train.TrainingFragment
 import com.meldelin.iteacher.main.upgradeApp.UpgradeAppManager
+import rx.Observable
+import rx.schedulers.Schedulers
 
 /**
  * The main screen after login: bottom tabs over fragLayout, the booking submit bar under the
@@ -40,6 +50,7 @@ class MainActivity : CommonBaseActivity() {
     private val tabs = arrayOfNulls<Fragment>(tabIds.size)
     private var currentIndex = -1
     private var msgFragment: Fragment? = null
+    private val mainViewModel by lazy { ViewModelProviders.of(this).get(MainViewModel::class.java) }
     private val upgradeAppManager = UpgradeAppManager()
 
     val isHome: Boolean
@@ -58,7 +69,10 @@ class MainActivity : CommonBaseActivity() {
             true
         }
         showTab(0)
+        // The messages overlay opens when a screen of the main page asks for it.
+        mainViewModel.showMsgFrag.observe(this) { if (it == true) showChat() }
         EventBusManager.getInstance().register(this)
+        countUnread()
         // The version's settings decide whether an upgrade is offered.
         AppConfigUtils.getAppConfig(object : AppConfigCallBack {
             override fun onAppConfig() = upgradeAppManager.checkUpgrade(this@MainActivity)
@@ -74,9 +88,24 @@ class MainActivity : CommonBaseActivity() {
 
     fun isScheduleOrBooking(): Boolean = currentIndex == 1 || currentIndex == 2
 
+    /** Shows the messages overlay (the conversation list and the community page) over the tabs. */
+    fun showChat() {
+        val transaction = supportFragmentManager.beginTransaction()
+        val fragment = msgFragment ?: newMsgInstance(ConversationFragment()).also {
+            msgFragment = it
+            transaction.add(android.R.id.content, it)
+        }
+        transaction.show(fragment).commitAllowingStateLoss()
+    }
+
     /** Hides the messages overlay and shows the current tab again. */
     fun chatBack() {
         msgFragment?.let { supportFragmentManager.beginTransaction().hide(it).commitAllowingStateLoss() }
+        mainViewModel.showMsgFrag.value = false
+    }
+
+    override fun onBackPressed() {
+        if (isChatVisibility) chatBack() else super.onBackPressed()
     }
 
     private fun showTab(index: Int) {
@@ -109,6 +138,21 @@ class MainActivity : CommonBaseActivity() {
         3 -> TrainingFragment()
         4 -> ProfileFragment()
         else -> null
+    }
+
+    /** The home's unread dot follows the chat's unread messages. */
+    @Subscribe
+    fun onMessageEvent(event: MessageEvent) = countUnread()
+
+    @Subscribe
+    fun onMessageReadEvent(event: MessageReadEvent) = countUnread()
+
+    @Subscribe
+    fun onConversationEvent(event: ConversationEvent) = countUnread()
+
+    private fun countUnread() {
+        Observable.fromCallable { UnreadMessageDao.getInst().countOfUnread().toInt() }.subscribeOn(Schedulers.io())
+            .subscribe({ mainViewModel.unreadCount.postValue(it) }, CommonUtil.ACTION_EXCEPTION)
     }
 
     @Subscribe
