@@ -18,6 +18,7 @@ import com.evlario.tutorchat.phone.activity.common.CaptureQRActivity;
 import com.evlario.tutorchat.phone.activity.common.WebActivity;
 import com.meldelin.iteacher.book.BookingTest;
 import com.meldelin.iteacher.main.MainActivity;
+import com.meldelin.iteacher.main.message.MessagesTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -81,9 +82,7 @@ public class QRScanAndEmojiSyncTest {
         BookingTest.startMain();
         EmojiManager.getInst().autoLoadEmojiPackages();
         // each package's emojis are asked for four seconds after the packages arrive
-        for (int i = 0; i < 6 && (EmojiDao.getInst().getEmoji(2) == null || EmojiDao.getInst().getEmoji(2).isEmpty()); i++) {
-            BookingTest.settle();
-        }
+        MessagesTest.await(() -> EmojiDao.getInst().getEmoji(2).size() == 2);
         List<String> packages = new ArrayList<>();
         for (EmojiGroup group : EmojiDao.getInst().getEmojiGroup()) {
             packages.add(group.ShowName);

@@ -269,6 +269,8 @@ public class ChatWindowTest {
         BookingTest.settle();
         assertTrue(AppManager.getInstance().hasNetwork());
 
+        app.sendBroadcast(new Intent(AppSettingsReceiver.ACTION_USER_RIGHT_CHANGED).putExtra("right_list", new String[0]));
+        BookingTest.settle();
         ChatActivity before = openChat("Lucy Chen");
         assertEquals(View.GONE, before.findViewById(R.id.imv_more).getVisibility());
         app.sendBroadcast(new Intent(AppSettingsReceiver.ACTION_USER_RIGHT_CHANGED).putExtra("right_list", new String[]{"R000018"}));

@@ -21,6 +21,7 @@ import com.evlario.old.ui.common.HeaderLayout;
 import com.evlario.tutorchat.phone.activity.chat.ChatActivity;
 import com.meldelin.iteacher.book.BookingTest;
 import com.meldelin.iteacher.main.MainActivity;
+import com.meldelin.iteacher.main.message.MessagesTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,30 +50,19 @@ public class ShareLinkTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The list row (or other child) that shows the text, laid out as on screen. */
-    private static View showing(ViewGroup parent, String text) {
-        parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        parent.layout(0, 0, 1080, 1920);
+    /** The child (a list row) that shows the text, laid out as on screen, once it is there. */
+    private static View showing(ViewGroup parent, String text) throws InterruptedException {
+        MessagesTest.await(() -> {
+            parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            parent.layout(0, 0, 1080, 1920);
+            return MessagesTest.texts(parent).contains(text);
+        });
         for (int i = 0; i < parent.getChildCount(); i++) {
-            if (holds(parent.getChildAt(i), text)) {
+            if (MessagesTest.texts(parent.getChildAt(i)).contains(text)) {
                 return parent.getChildAt(i);
             }
         }
         throw new AssertionError("nothing shows " + text);
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Taps the header's Confirm, then the dialog's send; the message service then runs as the system would start it. */
@@ -156,7 +146,7 @@ public class ShareLinkTest {
         module.openChatActivity(main, 1, "u-tom");
         ActivityController<ChatActivity> window = Robolectric.buildActivity(ChatActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
         ChatActivity chat = window.get();
-        BookingTest.settle();
+        MessagesTest.await(() -> chat.findViewById(com.evlario.comm.R.id.imv_more).getVisibility() == View.VISIBLE);
 
         chat.findViewById(com.evlario.comm.R.id.imv_more).performClick();
         showing((ViewGroup) chat.findViewById(com.evlario.comm.R.id.recycler_chat_func), "Share a link").performClick();
