@@ -179,7 +179,7 @@ final class AccountEndpoints implements StubServer.Endpoints {
 
     private JsonObject createBinding(JsonObject body) {
         for (JsonElement e : state.getAsJsonArray("consultants")) {
-            if (e.getAsJsonObject().get("conSn").getAsString().equals(str(body, "conSnEncode"))) {
+            if (e.getAsJsonObject().get("conSn").getAsString().equals(fromTree3(str(body, "conSnEncode")))) {
                 bind(e.getAsJsonObject(), bindingKey(body, "part3IdKey"));
                 return ok(JsonNull.INSTANCE);
             }

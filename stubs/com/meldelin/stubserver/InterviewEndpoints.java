@@ -127,7 +127,9 @@ final class InterviewEndpoints implements StubServer.Endpoints {
         String password = body.has("password") ? body.get("password").getAsString() : "";
         for (JsonElement e : itv.getAsJsonArray("candidates")) {
             JsonObject c = e.getAsJsonObject();
-            if (c.get("email").getAsString().equalsIgnoreCase(email) && md5(c.get("password").getAsString()).equals(password)) {
+            // a password set by a sign-up or a reset is kept as the app sent it (MD5)
+            String stored = c.has("passwordMd5") ? c.get("passwordMd5").getAsString() : md5(c.get("password").getAsString());
+            if (c.get("email").getAsString().equalsIgnoreCase(email) && stored.equals(password)) {
                 JsonObject user = new JsonObject();
                 user.addProperty("userId", c.get("userId").getAsString());
                 user.addProperty("userName", c.get("userName").getAsString());

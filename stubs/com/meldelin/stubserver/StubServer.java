@@ -35,7 +35,7 @@ public final class StubServer {
      */
     private static List<Endpoints> areas() {
         return Arrays.asList(new FoundationEndpoints(), new AccountEndpoints(), new UploadEndpoints(), new CancelEndpoints(), new PushEndpoints(),
-                new InterviewEndpoints(), new UpgradeEndpoints(), new ProfileEndpoints(), new AnnouncementEndpoints(), new FeedbackReportEndpoints(), new BookingEndpoints(), new SessionEndpoints(), new RobotEndpoints(), new TrainingEndpoints());
+                new InterviewEndpoints(), new UpgradeEndpoints(), new ProfileEndpoints(), new AnnouncementEndpoints(), new FeedbackReportEndpoints(), new BookingEndpoints(), new SessionEndpoints(), new RobotEndpoints(), new TrainingEndpoints(), new MeEndpoints());
     }
 
     /** One area of endpoints. */

@@ -1,6 +1,6 @@
 // Stand-in endpoints of the consultant API's app versions (old envelope ConnResult): the newest
 // version and the oldest one still served come from seed.json ("appVersion"); an older app is
-// offered the newest, at an address on this server.
+// offered the newest, at an address on this server. The settings carry the FAQ page ("faqUrl").
 package com.meldelin.stubserver;
 
 import com.google.gson.JsonObject;
@@ -25,6 +25,7 @@ final class UpgradeEndpoints implements StubServer.Endpoints {
         JsonObject latest = latest();
         JsonObject data = new JsonObject();
         int code = body.has("versionCode") ? body.get("versionCode").getAsInt() : 0;
+        data.add("faqUrl", server.state().get("faqUrl"));
         if (code >= latest.get("versionCode").getAsInt()) {
             data.addProperty("upgradeType", 1);
         } else {

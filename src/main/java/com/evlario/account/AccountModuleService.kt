@@ -295,7 +295,7 @@ class AccountModuleService : IAccountModule {
 
             when {
                 //用户不存在
-                getConSnRes <= 0 -> {
+                step1Body is ConLoginBody && getConSnRes <= 0 -> {
                     subscriber.onNext("")
                     return@create
                 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import com.meldelin.iteacher.login.InputEmailActivity;
 import com.meldelin.iteacher.login.VerificationActivity;
 import com.meldelin.iteacher.main.MainActivity;
 import com.meldelin.iteacher.me.ServiceWebViewActivity;
+import com.meldelin.stubserver.GoogleSignIn;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A5-A9: sign up, forgot password, terms page, training page and logout, from the app's start. */
+/** A3, A5-A9: Google sign-in and binding, sign up, forgot password, terms page, training page and logout, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowTest {
 
@@ -103,6 +105,70 @@ public class AccountFlowTest {
         next(LoginSignUpActivity.class);
         assertEquals("tomNew123", consultant("tom.lee@example.com").get("password").getAsString());
         consultant("tom.lee@example.com").addProperty("password", "tom-pass-1");
+    }
+
+    @Test
+    public void candidateResetsAForgottenPasswordOnTheInterviewServiceAndLogsInWithIt() throws Exception {
+        launchPage().findViewById(R.id.login).performClick();
+        next(LoginActivity.class).findViewById(R.id.tvForgetPwd).performClick();
+        InputEmailActivity input = next(InputEmailActivity.class);
+        text(input, com.meldelin.iteacher.R.id.et_user_name, "eve.park@example.com");
+        input.findViewById(com.meldelin.iteacher.R.id.tv_next).performClick();
+        settle();
+
+        VerificationActivity verify = next(VerificationActivity.class);
+        text(verify, com.meldelin.iteacher.R.id.et_code,
+                LoginTest.server.state().getAsJsonObject("mailbox").get("eve.park@example.com").getAsString());
+        verify.findViewById(com.meldelin.iteacher.R.id.tv_next).performClick();
+        settle();
+
+        ChangePswActivity change = next(ChangePswActivity.class);
+        text(change, com.meldelin.iteacher.R.id.et_psw, "eveNew123");
+        text(change, com.meldelin.iteacher.R.id.et_confirm_psw, "eveNew123");
+        change.findViewById(com.meldelin.iteacher.R.id.tv_ok).performClick();
+        settle();
+        next(ChangePswResultActivity.class).findViewById(com.meldelin.iteacher.R.id.tv_ok).performClick();
+        try {
+            logIn(next(LoginSignUpActivity.class), "eve.park@example.com", "eveNew123");
+            next(HomeInterviewActivity.class);
+        } finally {
+            candidate("eve.park@example.com").remove("passwordMd5");
+        }
+    }
+
+    static JsonObject candidate(String email) {
+        for (com.google.gson.JsonElement e : LoginTest.server.state().getAsJsonObject("interview").getAsJsonArray("candidates")) {
+            if (e.getAsJsonObject().get("email").getAsString().equals(email)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Picks the Google account on the sign-in page that the launch page opens. */
+    static void signInWithGoogle(LoginSignUpActivity launch, String id, String email) throws Exception {
+        launch.findViewById(R.id.google).performClick();
+        Intent request = shadowOf(launch).getNextStartedActivityForResult().intent;
+        shadowOf(launch).receiveResult(request, Activity.RESULT_OK, GoogleSignIn.signedIn(id, email, "Kim Park"));
+        settle();
+    }
+
+    @Test
+    public void googleAccountNotYetBoundIsBoundByALoginAndThenLogsInAtOnce() throws Exception {
+        signInWithGoogle(launchPage(), "g-7001", "kim.park@gmail.example");
+        LoginActivity bind = next(LoginActivity.class);
+        assertEquals(bind.getString(R.string.binding_account), ((TextView) bind.findViewById(R.id.tvLogin)).getText().toString());
+        type(bind, R.id.etEmail, "kim.park@example.com");
+        type(bind, R.id.etPassword, "kim-pass-1");
+        settle();
+        bind.findViewById(R.id.tvLogin).performClick();
+        settle();
+        next(MainActivity.class);
+
+        returningUserWithoutAccount();
+        signInWithGoogle(launchPage(), "g-7001", "kim.park@gmail.example");
+        next(MainActivity.class);
+        assertEquals("30003", UserToolKt.getUserResp().getConSn());
     }
 
     @Test

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 public class LoginTest {
 
     /** The stand-in these tests read back from (the mailbox, a consultant's status). */
-    static StubServer server;
+    public static StubServer server;
 
     @BeforeClass
     public static void standIn() throws Exception {
@@ -53,7 +53,7 @@ public class LoginTest {
         UserToolKt.saveFirstStart();
     }
 
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
@@ -62,7 +62,7 @@ public class LoginTest {
 
     /** Builds the activity that the app started last, with the intent it was started with. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Class<T> type) {
+    public static <T extends Activity> T next(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -80,8 +80,12 @@ public class LoginTest {
         ((IconEditText) activity.findViewById(id)).getEditText().setText(text);
     }
 
-    static LoginActivity logIn(String email, String password) throws InterruptedException {
-        launchPage().findViewById(R.id.login).performClick();
+    public static LoginActivity logIn(String email, String password) throws InterruptedException {
+        return logIn(launchPage(), email, password);
+    }
+
+    static LoginActivity logIn(LoginSignUpActivity launchPage, String email, String password) throws InterruptedException {
+        launchPage.findViewById(R.id.login).performClick();
         LoginActivity login = next(LoginActivity.class);
         type(login, R.id.etEmail, email);
         type(login, R.id.etPassword, password);

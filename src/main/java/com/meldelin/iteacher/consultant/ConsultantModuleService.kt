@@ -11,6 +11,7 @@ import com.evlario.old.model.SessionInfoBody
 import com.evlario.old.store.saveUserConsn
 import com.evlario.old.store.saveUserResp
 import com.meldelin.iteacher.main.MainActivity
+import com.meldelin.iteacher.utils.notification.SubscriptionUtils
 
 class ConsultantModuleService : IConsultantModule {
     override fun startConsultant(
@@ -57,6 +58,8 @@ class ConsultantModuleService : IConsultantModule {
             userModule?.loginChat(email, conSN)
         }
         BugReportManager.getsInstance().setUserId(email)
+        // Binds this device's push token to the consultant, after a login and on a restored session.
+        SubscriptionUtils.initPush(context.applicationContext, null)
         MainActivity.startMainActivity(context, true)
     }
 

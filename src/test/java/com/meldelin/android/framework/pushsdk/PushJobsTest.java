@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.evlario.account.LoginTest;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -18,7 +19,6 @@ import com.meldelin.android.framework.pushsdk.util.PushSpUtil;
 import com.meldelin.iteacher.R;
 import com.meldelin.iteacher.main.SplashActivity;
 import com.meldelin.iteacher.newfunction.view.NotificationActivity;
-import com.meldelin.iteacher.utils.notification.SubscriptionUtils;
 import com.meldelin.stubserver.StubServer;
 
 import org.junit.AfterClass;
@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** P1-P3: the push SDK that TeacherApp starts, against the stand-in push server. */
+/** P1-P3: the push SDK that TeacherApp starts and a login binds, against the stand-in push server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     private static StubServer server;
@@ -73,12 +73,13 @@ public class PushJobsTest {
     }
 
     @Test
-    public void startSetsPushUpAndTheTokenIsBoundThenUnbound() throws Exception {
-        Application app = signedIn(30001);
+    public void aConsultantLoginBindsTheDeviceTokenWhichIsThenUnbound() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("push"));
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("fcm-token-1");
 
-        SubscriptionUtils.initPush(app, null);
+        new LoginTest().returningUserWithoutAccount();
+        LoginTest.logIn("tom.lee@example.com", "tom-pass-1");
         settle();
         JsonArray tokens = state("pushTokens", "30001").getAsJsonArray("30001");
         assertEquals(1, tokens.size());
