@@ -163,11 +163,11 @@ public class AccountFlowTest {
         settle();
         bind.findViewById(R.id.tvLogin).performClick();
         settle();
-        next(MainActivity.class);
+        assertEquals(MainActivity.class.getName(), LoginTest.started().getComponent().getClassName());
 
         returningUserWithoutAccount();
         signInWithGoogle(launchPage(), "g-7001", "kim.park@gmail.example");
-        next(MainActivity.class);
+        assertEquals(MainActivity.class.getName(), LoginTest.started().getComponent().getClassName());
         assertEquals("30003", UserToolKt.getUserResp().getConSn());
     }
 

@@ -143,9 +143,8 @@ public class ProfileFragmentTest {
         assertEquals(version, ((SingleItemArrowView) settings.findViewById(R.id.svAbout)).getTextRight());
 
         settings.findViewById(R.id.svFAQ).performClick();
-        Intent faq = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginTest.server.state().get("faqUrl").getAsString(),
-                ((WebViewData) faq.getSerializableExtra("KEY_WEBVIEW_DATA")).getUrl());
+                ((WebViewData) LoginTest.started().getSerializableExtra("KEY_WEBVIEW_DATA")).getUrl());
 
         settings.findViewById(R.id.svAbout).performClick();
         AboutActivity about = LoginTest.next(AboutActivity.class);
