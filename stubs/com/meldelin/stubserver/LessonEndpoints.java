@@ -250,8 +250,8 @@ final class LessonEndpoints implements StubServer.Endpoints {
         return false;
     }
 
-    /** A 4:3 page of one colour, a different hue for each page number. */
-    private static byte[] page(int page) throws IOException {
+    /** A 4:3 page of one colour, a different hue for each page number (also the interview's sample lessons). */
+    static byte[] page(int page) throws IOException {
         BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
         Color color = Color.getHSBColor((page * 0.27f) % 1f, 0.45f, 0.9f);
         for (int y = 0; y < image.getHeight(); y++) {

@@ -109,6 +109,7 @@ public class AccountFlowTest {
 
     @Test
     public void candidateResetsAForgottenPasswordOnTheInterviewServiceAndLogsInWithIt() throws Exception {
+        com.google.gson.JsonElement before = candidate("eve.park@example.com").get("passwordMd5");
         launchPage().findViewById(R.id.login).performClick();
         next(LoginActivity.class).findViewById(R.id.tvForgetPwd).performClick();
         InputEmailActivity input = next(InputEmailActivity.class);
@@ -132,7 +133,7 @@ public class AccountFlowTest {
             logIn(next(LoginSignUpActivity.class), "eve.park@example.com", "eveNew123");
             next(HomeInterviewActivity.class);
         } finally {
-            candidate("eve.park@example.com").remove("passwordMd5");
+            candidate("eve.park@example.com").add("passwordMd5", before);
         }
     }
 
