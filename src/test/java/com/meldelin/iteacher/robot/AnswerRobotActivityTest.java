@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -62,8 +63,14 @@ public class AnswerRobotActivityTest {
         TrainingTest.trainingTab().findViewById(R.id.tvRobot).performClick();
         AnswerRobotActivity robot = TrainingTest.open(AnswerRobotActivity.class);
 
-        // The first visit shows the guide; a tap anywhere closes it for good.
-        ShadowDialog.getLatestDialog().findViewById(R.id.rootView).performClick();
+        // The first visit shows the guide (other dialogs of the main screen may come up after it); a tap anywhere closes it for good.
+        Dialog guide = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof GuideRobotDialog) {
+                guide = shown;
+            }
+        }
+        guide.findViewById(R.id.rootView).performClick();
         assertFalse(UserToolKt.isFirstRobot());
 
         RecyclerView keywords = robot.findViewById(R.id.rvKeywords);
