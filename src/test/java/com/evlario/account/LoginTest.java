@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 public class LoginTest {
 
     /** The stand-in these tests read back from (the mailbox, a consultant's status). */
-    static StubServer server;
+    public static StubServer server;
 
     @BeforeClass
     public static void standIn() throws Exception {
@@ -53,17 +53,29 @@ public class LoginTest {
         UserToolKt.saveFirstStart();
     }
 
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         }
     }
 
+    /**
+     * The intent of the activity that the app started last, less the system's permission prompts
+     * (the main screen asks for the calendar once its sessions arrive, which may be after its test).
+     */
+    public static Intent started() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()));
+        return intent;
+    }
+
     /** Builds the activity that the app started last, with the intent it was started with. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent intent = started();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -80,8 +92,12 @@ public class LoginTest {
         ((IconEditText) activity.findViewById(id)).getEditText().setText(text);
     }
 
-    static LoginActivity logIn(String email, String password) throws InterruptedException {
-        launchPage().findViewById(R.id.login).performClick();
+    public static LoginActivity logIn(String email, String password) throws InterruptedException {
+        return logIn(launchPage(), email, password);
+    }
+
+    static LoginActivity logIn(LoginSignUpActivity launchPage, String email, String password) throws InterruptedException {
+        launchPage.findViewById(R.id.login).performClick();
         LoginActivity login = next(LoginActivity.class);
         type(login, R.id.etEmail, email);
         type(login, R.id.etPassword, password);
