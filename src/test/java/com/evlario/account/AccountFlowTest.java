@@ -80,28 +80,31 @@ public class AccountFlowTest {
         assertEquals("new.teacher@example.com", UserToolKt.getLocalUser().getUserEmail());
     }
 
-    @Test
-    public void consultantResetsAForgottenPasswordAndLogsInWithIt() throws Exception {
+    /** From the launch page through the forgot-password screens: the emailed code typed, the new password set twice, the result page's OK. */
+    private void resetPassword(String email, String newPassword) throws Exception {
         launchPage().findViewById(R.id.login).performClick();
         next(LoginActivity.class).findViewById(R.id.tvForgetPwd).performClick();
         InputEmailActivity input = next(InputEmailActivity.class);
-        text(input, com.meldelin.iteacher.R.id.et_user_name, "tom.lee@example.com");
+        text(input, com.meldelin.iteacher.R.id.et_user_name, email);
         input.findViewById(com.meldelin.iteacher.R.id.tv_next).performClick();
         settle();
 
         VerificationActivity verify = next(VerificationActivity.class);
-        String code = LoginTest.server.state().getAsJsonObject("mailbox").get("tom.lee@example.com").getAsString();
-        text(verify, com.meldelin.iteacher.R.id.et_code, code);
+        text(verify, com.meldelin.iteacher.R.id.et_code, LoginTest.server.state().getAsJsonObject("mailbox").get(email).getAsString());
         verify.findViewById(com.meldelin.iteacher.R.id.tv_next).performClick();
         settle();
 
         ChangePswActivity change = next(ChangePswActivity.class);
-        text(change, com.meldelin.iteacher.R.id.et_psw, "tomNew123");
-        text(change, com.meldelin.iteacher.R.id.et_confirm_psw, "tomNew123");
+        text(change, com.meldelin.iteacher.R.id.et_psw, newPassword);
+        text(change, com.meldelin.iteacher.R.id.et_confirm_psw, newPassword);
         change.findViewById(com.meldelin.iteacher.R.id.tv_ok).performClick();
         settle();
-
         next(ChangePswResultActivity.class).findViewById(com.meldelin.iteacher.R.id.tv_ok).performClick();
+    }
+
+    @Test
+    public void consultantResetsAForgottenPasswordAndLogsInWithIt() throws Exception {
+        resetPassword("tom.lee@example.com", "tomNew123");
         next(LoginSignUpActivity.class);
         assertEquals("tomNew123", consultant("tom.lee@example.com").get("password").getAsString());
         consultant("tom.lee@example.com").addProperty("password", "tom-pass-1");
@@ -110,25 +113,7 @@ public class AccountFlowTest {
     @Test
     public void candidateResetsAForgottenPasswordOnTheInterviewServiceAndLogsInWithIt() throws Exception {
         com.google.gson.JsonElement before = candidate("eve.park@example.com").get("passwordMd5");
-        launchPage().findViewById(R.id.login).performClick();
-        next(LoginActivity.class).findViewById(R.id.tvForgetPwd).performClick();
-        InputEmailActivity input = next(InputEmailActivity.class);
-        text(input, com.meldelin.iteacher.R.id.et_user_name, "eve.park@example.com");
-        input.findViewById(com.meldelin.iteacher.R.id.tv_next).performClick();
-        settle();
-
-        VerificationActivity verify = next(VerificationActivity.class);
-        text(verify, com.meldelin.iteacher.R.id.et_code,
-                LoginTest.server.state().getAsJsonObject("mailbox").get("eve.park@example.com").getAsString());
-        verify.findViewById(com.meldelin.iteacher.R.id.tv_next).performClick();
-        settle();
-
-        ChangePswActivity change = next(ChangePswActivity.class);
-        text(change, com.meldelin.iteacher.R.id.et_psw, "eveNew123");
-        text(change, com.meldelin.iteacher.R.id.et_confirm_psw, "eveNew123");
-        change.findViewById(com.meldelin.iteacher.R.id.tv_ok).performClick();
-        settle();
-        next(ChangePswResultActivity.class).findViewById(com.meldelin.iteacher.R.id.tv_ok).performClick();
+        resetPassword("eve.park@example.com", "eveNew123");
         try {
             logIn(next(LoginSignUpActivity.class), "eve.park@example.com", "eveNew123");
             next(HomeInterviewActivity.class);
