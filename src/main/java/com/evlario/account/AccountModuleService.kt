@@ -256,6 +256,7 @@ class AccountModuleService : IAccountModule {
                     }
 
                     override fun onError(error: Throwable?) {
+                        activity?.dimissLoading()
                         val errorMsg = if (error == null || TextUtils.isEmpty(error.message)) BaseTeacherApp.getInstance().getString(R.string.network_anomaly) else error.message!!
                         if (error is ConsultantLoginError) {
                             consultantCallback?.onFailure(activity, errorMsg)
@@ -297,6 +298,7 @@ class AccountModuleService : IAccountModule {
                 //用户不存在
                 step1Body is ConLoginBody && getConSnRes <= 0 -> {
                     subscriber.onNext("")
+                    subscriber.onCompleted()
                     return@create
                 }
 
@@ -330,10 +332,12 @@ class AccountModuleService : IAccountModule {
 
             if (isContinue && isSuccess && !TextUtils.equals(data, ConsultantLoginCode.PASSWORD_ERROR.name)) {
                 subscriber.onNext(data)
+                subscriber.onCompleted()
             } else {
                 //错误，不能接着登陆导师平台
                 if (step1Body is QueryBindingBody) {
                     subscriber.onNext(data)
+                    subscriber.onCompleted()
                 } else {
                     subscriber.onError(ConsultantLoginError(data))
                 }
@@ -349,6 +353,7 @@ class AccountModuleService : IAccountModule {
             val conSn = (result?.data as SessionInfoBody?)?.conSn
             if (!TextUtils.isEmpty(conSn)) {
                 subscriber.onNext(result.data as SessionInfoBody?)
+                subscriber.onCompleted()
             } else {
                 saveSession(null)
                 if (consultantBindingBody == null) {
@@ -377,6 +382,7 @@ class AccountModuleService : IAccountModule {
             } else {
                 subscriber.onNext(result.message ?: "")
             }
+            subscriber.onCompleted()
 
         }
     }
