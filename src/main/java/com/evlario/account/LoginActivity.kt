@@ -70,6 +70,13 @@ class LoginActivity : InterviewBaseActivity(), View.OnClickListener, GAScreenVie
         TrackUtil.event("page_name", VALUE_LOGIN_PAGE)
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (isNeedCode && findViewById<Group>(R.id.gCode).visibility != View.VISIBLE) {
+            showCode()
+        }
+    }
+
     private fun initUI() {
         binding.clickListener = this
         val watch = object : TextWatcher {
@@ -82,9 +89,8 @@ class LoginActivity : InterviewBaseActivity(), View.OnClickListener, GAScreenVie
         }
         lastUser = intent.getStringExtra("lastUser")
         accessID = intent.getStringExtra("accessID")
-        // A hard cast, so a missing "accountType" extra throws here instead of leaving accountType
-        // null.
-        accountType = intent.getSerializableExtra("accountType") as AccountType
+        // A safe cast, so a missing "accountType" extra leaves accountType null.
+        accountType = intent.getSerializableExtra("accountType") as? AccountType
 
         // Third-party binding mode: the login button becomes a bind action and the normal sign-up
         // entry points are hidden in favour of the inline link.
@@ -404,7 +410,7 @@ class LoginActivity : InterviewBaseActivity(), View.OnClickListener, GAScreenVie
 
     private fun showCode() {
         // The captcha is only shown while the screen is resumed; otherwise isNeedCode stays true
-        // but the field stays hidden, and checkData then reports the missing code.
+        // and the field is shown again from onResume.
         if (isResume()) {
             findViewById<Group>(R.id.gCode).visibility = View.VISIBLE
             refreshCode()
