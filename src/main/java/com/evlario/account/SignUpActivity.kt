@@ -53,7 +53,7 @@ class SignUpActivity : InterviewBaseActivity(), View.OnClickListener,GAScreenVie
 
     private fun initUI() {
         accessID = intent.getStringExtra("accessID")
-        accountType = intent.getSerializableExtra("accountType") as AccountType
+        accountType = intent.getSerializableExtra("accountType") as? AccountType
 
         binding.isLegal = true
         binding.clickListener = this
