@@ -118,9 +118,11 @@ public abstract class BaseActivity extends AutoResizeBaseActivity implements ILo
 
     @Override
     protected void onDestroy() {
-        // The dismiss is posted, but removeCallbacksAndMessages below drops it before it runs.
-        dismissLoadView();
+        // Pending posts are dropped first, then the loader is dismissed directly on the UI thread.
         uiHandler.removeCallbacksAndMessages(null);
+        if (loadView != null) {
+            loadView.dismissLoadView();
+        }
         // Throws if onCreate never reached onCreateBefore, since the delegate is still null.
         dataCallbackDelegate.destroy();
         super.onDestroy();
