@@ -153,8 +153,10 @@ public abstract class BaseFragment extends Fragment implements ILoadView, IUiCre
 
     @Override
     public void onDestroy() {
-        dismissLoadView();
         uiHandler.removeCallbacksAndMessages(null);
+        if (loadView != null) {
+            loadView.dismissLoadView();
+        }
         // Throws if the view was never created, since the delegate is made in onCreateView.
         dataCallbackDelegate.destroy();
         super.onDestroy();
@@ -172,11 +174,11 @@ public abstract class BaseFragment extends Fragment implements ILoadView, IUiCre
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Shown again: the screen name is reported, which casts to GAScreenView.
+        // Shown again: a fragment implementing GAScreenView reports its screen name.
         if (!hidden) {
-            // Casts this to GAScreenView without a check, so a fragment that does not implement it
-            // throws here.
-            setCurrentScreen();
+            if (this instanceof GAScreenView) {
+                setCurrentScreen();
+            }
             VLog.i("Fragment show");
         } else {
             VLog.i("Fragment hidden");
