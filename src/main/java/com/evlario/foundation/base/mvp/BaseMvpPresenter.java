@@ -57,9 +57,10 @@ public abstract class BaseMvpPresenter<V extends IMvpView> implements IMvpPresen
 
         // Drops every pending message and runnable before the handler reference is cleared.
         uiHandler.removeCallbacksAndMessages(null);
-        // Throws if detach is called without a prior attach, because the delegate is only created
-        // there.
-        dataCallbackDelegate.destroy();
+        // The delegate is only created in attach, so it may be absent if attach never ran.
+        if (dataCallbackDelegate != null) {
+            dataCallbackDelegate.destroy();
+        }
         uiHandler = null;
     }
 
