@@ -111,18 +111,15 @@ data class EffectiveContractData(
         var leavePoints: Int? = 0,
     ) {
         /**
-         * # 讀取時一律回傳空清單
+         * # 讀取時若為 null 則回傳空清單
          * */
         var availableSessionType: List<AvailableSessionType>
             get() {
-                // The getter never reads the stored list: it always returns a new empty list, even
-                // after the setter or Gson has filled the backing field. Read that data only
-                // through code that reaches the backing field directly.
-                return ArrayList()
+                // Returns the stored list, or a new empty list when the backing field is null.
+                return _availableSessionType ?: ArrayList()
             }
             set(value) {
-                // The assigned value is kept in the backing field, yet the getter above never
-                // returns it.
+                // The assigned value is kept in the backing field and returned by the getter above.
                 this._availableSessionType = value
             }
     }
