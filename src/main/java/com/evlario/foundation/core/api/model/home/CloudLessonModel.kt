@@ -195,8 +195,7 @@ class CloudLessonModel{
 
 
         /**
-         * Copies field by field, but upperLevel, lowerLevel and levelTag are not copied, so the
-         * clone has "0", "0" and null for them. labels is the same list instance, not a copy.
+         * Copies field by field. labels is the same list instance, not a copy.
          */
         fun clone(): FreeLobbyInfo{
             return FreeLobbyInfo().also {
@@ -222,6 +221,9 @@ class CloudLessonModel{
                it.status =  status
                it.lobbyRoomType =  lobbyRoomType
                it.localDiffId = localDiffId
+               it.upperLevel = upperLevel
+               it.lowerLevel = lowerLevel
+               it.levelTag = levelTag
             }
         }
       }
