@@ -77,12 +77,14 @@ public abstract class RetrofitCallBack<T> implements Callback<T> {
         try {
             Gson gson = new Gson();
             // The failure message is parsed as a RespStatus JSON; a null or empty message gives
-            // null, and then no error is dispatched.
+            // null, and then a parser error is dispatched.
             RespStatus retStatus = gson.fromJson(t.getMessage(), RespStatus.class);
 
             if (isErrorDispatch()) {
                 if (retStatus != null) {
                     onTaskError(call, retStatus);
+                } else {
+                    onTaskError(call, RespStatus.createJsonParserError());
                 }
             }
         } catch (JsonSyntaxException ex) {
