@@ -34,7 +34,9 @@ public class PermissionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // The fragment is added without a container, but onCreateView still runs, so the request
         // starts here. A null view is returned because nothing is shown.
-        requestPermissions(permissions, REQUEST_CODE_SINGLE_PERMISSIONS);
+        if (permissions != null) {
+            requestPermissions(permissions, REQUEST_CODE_SINGLE_PERMISSIONS);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
