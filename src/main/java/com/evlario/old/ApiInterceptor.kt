@@ -3,6 +3,7 @@ package com.evlario.old
 import android.content.Context
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.evlario.module.IAccountModule
 import com.evlario.old.enums.ConsultantLoginCode
 import com.evlario.old.model.ConBaseResult
@@ -69,7 +70,11 @@ class ApiInterceptor : Interceptor {
             // body for the caller.
             val result = response.newBuilder().build().printResult()
             // A null or empty body string gives a null result, which skips the logout check.
-            val baseResult = gson.fromJson(result, ConBaseResult::class.java)
+            val baseResult = try {
+                gson.fromJson(result, ConBaseResult::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
             // An invalid or expired session forces a logout
             if (baseResult != null && (baseResult.code == ConsultantLoginCode.SESSION_ERROR.code || baseResult.code == ConsultantLoginCode.SESSION_TIMEOUT.code)) {
                 logout(BaseTeacherApp.getInstance() as Context)
