@@ -105,7 +105,7 @@ public class ApiTimeUtil {
 
     private static String getTimeStrByInput(String str,String sourceZone,String zone,String format){
         String fmt = format;
-        TimeZone utc = TimeZone.getTimeZone("GMT"+zone);
+        TimeZone utc = TimeZone.getTimeZone("GMT"+sourceZone);
         SimpleDateFormat fromUpdate = new SimpleDateFormat(STAND_FORMAT, Locale.ENGLISH);
         fromUpdate.setTimeZone(utc);
         Date fromUpdateDate = null;
