@@ -29,7 +29,17 @@ public class DeviceUtils {
         vib.vibrate(milliseconds);
     }
 
-    public static void playMsgSound(Context context) {
+    private static SoundPool msgSoundPool;
+    private static int msgVoiceId;
+    private static volatile boolean msgSoundLoaded;
+
+    public static synchronized void playMsgSound(Context context) {
+        if (msgSoundPool != null) {
+            if (msgSoundLoaded) {
+                msgSoundPool.play(msgVoiceId, 1, 1, 1, 0, 1);
+            }
+            return;
+        }
         SoundPool soundPool;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             SoundPool.Builder spb = new SoundPool.Builder();
@@ -43,11 +53,14 @@ public class DeviceUtils {
             soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         }
 
+        msgSoundPool = soundPool;
         final int voiceId = soundPool.load(context, com.evlario.comm.R.raw.sound_msg, 1);
+        msgVoiceId = voiceId;
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int i, int i1) {
                 if (i1 == 0) {
+                    msgSoundLoaded = true;
                     soundPool.play(voiceId, 1, 1, 1, 0, 1);
                 }
             }
