@@ -134,9 +134,13 @@ public abstract class BaseChatRow extends ChatRow{
 			}
 		} else {
 			// The result arrives in a callback; response is used without a null check.
+			final ChatMessage requestedMessage = mMessage;
 			UserInfoManager.getInstance().getUserInfo(mMessage.posterId, new CommonLoadingListener<UserInfo>() {
 				@Override
 				public void onResponse(UserInfo response) {
+					if (requestedMessage != mMessage) {
+						return;
+					}
 					loadAvatar(response.Image);
 					showUserInfo(!TextUtils.isEmpty(mMessage.groupId), response);
 				}
