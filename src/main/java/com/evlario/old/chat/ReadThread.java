@@ -73,7 +73,8 @@ public class ReadThread extends Thread {
                         } catch (Exception e) {
                             e.printStackTrace();
                             tcpErrorListener.tcpErrState(ITcpErrorListener.DATA_ERR);
-                            break;
+                            offsetReadBuf(packageLen, hasReadLen);
+                            hasReadLen -= packageLen;
                         }
                     }
                 } else {
@@ -89,7 +90,9 @@ public class ReadThread extends Thread {
             if (isException) {
                 synchronized (this) {
                     try {
-                        wait();
+                        while (isException) {
+                            wait();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
