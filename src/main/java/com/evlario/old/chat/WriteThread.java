@@ -47,6 +47,8 @@ public class WriteThread extends Thread
 	@Override
 	public void run() {
 		while (true) {
+			ArrayList<byte[]> batch;
+			Socket socket;
 			synchronized (this) {
 				// After a failure the thread blocks here until connAgain or the next sendBytes
 				// notifies it.
@@ -61,23 +63,29 @@ public class WriteThread extends Thread
 				// The flag is cleared before writing, so a wake-up from sendBytes retries on the
 				// same socket.
 				isException = false;
-				try {
-					OutputStream outputStream = clientSocket.getOutputStream();
-					for (byte[] data : postList) {
-						outputStream.write(data);
-					}
-					outputStream.flush();
-					LogUtil.i("tcpsocket write send ok ==  " + postList.size());
-				} catch (Exception e) {
-					e.printStackTrace();
-					LogUtil.i("tcpsocket write exception ==  " + e.getMessage());
-					isException = true;
-				}finally {
-					// The batch is cleared whether or not the write succeeded; failed data is
-					// never resent.
-					postList.clear();
+				batch = new ArrayList<byte[]>(postList);
+				postList.clear();
+				socket = clientSocket;
+			}
+			try {
+				OutputStream outputStream = socket.getOutputStream();
+				for (byte[] data : batch) {
+					outputStream.write(data);
 				}
-
+				outputStream.flush();
+				LogUtil.i("tcpsocket write send ok ==  " + batch.size());
+			} catch (Exception e) {
+				e.printStackTrace();
+				LogUtil.i("tcpsocket write exception ==  " + e.getMessage());
+				synchronized (this) {
+					if (socket == clientSocket) {
+						isException = true;
+					}
+				}
+			}finally {
+				// The batch is cleared whether or not the write succeeded; failed data is
+				// never resent.
+				batch.clear();
 			}
 		}
 
