@@ -164,8 +164,8 @@ public class GroupInfoDao {
 	}
 
 	/**
-	 * Deletes by GroupID only, so the rows for every account are removed. The cache entry is left
-	 * in place.
+	 * Deletes by GroupID only, so the rows for every account are removed. The cache entry is
+	 * dropped as well.
 	 */
 	public void remove(String groupID) {
 		if (TextUtils.isEmpty(groupID))
@@ -176,6 +176,7 @@ public class GroupInfoDao {
 			executeTransactionSql(SQLite.delete(GroupInfo.class)
 							.where(GroupInfo_Table.GroupID.eq(groupID))
 							.getQuery());
+			UserGroupCache.getInst().remove(groupID);
 		} catch (Exception e) {
 			CommonUtil.onSQLException(e);
 		}
@@ -231,8 +232,7 @@ public class GroupInfoDao {
 	}
 
 	/**
-	 * This writes only to the database. The cached GroupInfo keeps the old name until the cache
-	 * entry is replaced.
+	 * This writes to the database and drops the cached GroupInfo so the next read reloads it.
 	 */
 	public void updateGroupName(final String groupId, final String newName) {
 		if (TextUtils.isEmpty(groupId))
@@ -245,6 +245,7 @@ public class GroupInfoDao {
 							.set(GroupInfo_Table.GroupName.eq(newName))
 							.where(GroupInfo_Table.GroupID.eq(groupId))
 							.getQuery());
+			UserGroupCache.getInst().remove(groupId);
 		} catch (Exception e) {
 			CommonUtil.onSQLException(e);
 		}
@@ -263,6 +264,7 @@ public class GroupInfoDao {
 									.eq(announcement))
 							.where(GroupInfo_Table.GroupID.eq(groupId))
 							.getQuery());
+			UserGroupCache.getInst().remove(groupId);
 		} catch (Exception e) {
 			CommonUtil.onSQLException(e);
 		}
