@@ -422,7 +422,7 @@ public class MessageDao {
             if (isServiceTarget) {
                 sql.append("' and ");
                 sql.append("serviceAccountId = ");
-                sql.append("'" + targetId.replace("'", "''"));
+                sql.append("'" + TargetTool.getServiceIdForTargetId(targetId).replace("'", "''"));
             } else {
                 sql.append("' and ");
                 sql.append("serviceAccountId" + " = '' and ");
