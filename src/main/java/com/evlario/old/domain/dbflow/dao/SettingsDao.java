@@ -23,10 +23,11 @@ import java.util.ArrayList;
 public class SettingsDao {
 
     /**
-     * The cache is not tied to a user id, so after an account switch query() returns the previous
-     * user's settings until add() replaces them.
+     * The cache is tied to the user id it was filled for, so after an account switch query()
+     * loads the current user's settings again.
      */
     private SettingsModel mCache;
+    private String mCacheUserId;
     private static SettingsDao sInst;
 
     private SettingsDao() {
@@ -57,6 +58,7 @@ public class SettingsDao {
                             FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(SettingsModelDB.class))
                                     .add(db).build());
             mCache = settings;
+            mCacheUserId = userId;
             EventBusManager.getInstance().post(new SettingsEvent());
         } catch (Exception e) {
             CommonUtil.onSQLException(e);
@@ -68,8 +70,8 @@ public class SettingsDao {
         if (TextUtils.isEmpty(userId)) {
             return null;
         }
-        // Once filled, the cache is returned without touching the database.
-        if (mCache != null) {
+        // Once filled for the current user, the cache is returned without touching the database.
+        if (mCache != null && userId.equals(mCacheUserId)) {
             return mCache;
         }
         try {
@@ -89,6 +91,7 @@ public class SettingsDao {
                 db.DisturbUsers = new ArrayList<>();
             }
             mCache = MigrateHelper.sSettingsDB2SettingsMigrationListener.migrate(db);
+            mCacheUserId = userId;
             return mCache;
         } catch (Exception e) {
             CommonUtil.onSQLException(e);
