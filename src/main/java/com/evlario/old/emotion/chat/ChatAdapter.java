@@ -58,6 +58,10 @@ public class ChatAdapter extends MyBaseAdapter<ChatMessage> {
     private static final int TYPE_SEND_CUSTOM_EMOJI = 13;
     private static final int TYPE_RECEIVE_CUSTOM_EMOJI = 14;
 
+    private static final int TYPE_QUESTION = 15;
+    private static final int TYPE_ANSWER = 16;
+    private static final int TYPE_FEEDBACK = 17;
+
     private IMessageItemListener mMessageItemListener;
 
     public ChatAdapter(Context context, List<ChatMessage> data, IMessageItemListener messageItemListener) {
@@ -75,20 +79,18 @@ public class ChatAdapter extends MyBaseAdapter<ChatMessage> {
     }
 
     /**
-     * Allows ids 0 to 16; the highest id used here is 14, so there is room for new types without
-     * changing this count.
+     * Allows ids 0 to 17; the highest id used here is 17, so a new type needs this count raised.
      */
     @Override
     public int getViewTypeCount() {
-        return 16 + 1;
+        return 17 + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
         ChatMessage msg = getItem(position);
 
-        // Types 14 to 17 fall to the unknown type here, while createItemView gives them their own
-        // row classes, so those rows share a recycling pool with unknown rows.
+        // Types 14 to 17 get the view type matching the row class that createItemView builds.
         switch (((ChatMessage) getItem(position)).type) {
             case 1:
             case 5:
@@ -100,6 +102,7 @@ public class ChatAdapter extends MyBaseAdapter<ChatMessage> {
             case 6:
             case 7:
             case 8:
+            case 14:
                 return TYPE_SYSTEM;
             case 11:
                 return msg.isSelf == 1 ? TYPE_SEND_SHARED_URL : TYPE_RECEIVE_SHARED_URL;
@@ -107,6 +110,12 @@ public class ChatAdapter extends MyBaseAdapter<ChatMessage> {
                 return msg.isSelf == 1 ? TYPE_SEND_HTML_CONTENT : TYPE_RECEIVE_HTML_CONTENT;
             case 13:
                 return msg.isSelf == 1 ? TYPE_SEND_CUSTOM_EMOJI : TYPE_RECEIVE_CUSTOM_EMOJI;
+            case 15:
+                return TYPE_QUESTION;
+            case 16:
+                return TYPE_ANSWER;
+            case 17:
+                return TYPE_FEEDBACK;
             default:
                 return msg.isSelf == 1 ? TYPE_SEND_UNKNOWN : TYPE_RECEIVE_UNKNOWN;
         }
