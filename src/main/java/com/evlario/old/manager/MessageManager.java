@@ -146,11 +146,11 @@ public class MessageManager{
 		}).observeOn(Schedulers.io()).subscribe(new Action1<ReceiverMessageIDsWithType>() {
 			@Override
 			public void call(ReceiverMessageIDsWithType receiverMessageIDsWithType) {
-				// Only one group is sent per call: if any type 1 ids exist, the type 2 ids in the
-				// same batch are not sent.
+				// Each non-empty group is sent in its own request with its receipt type.
 				if(Preconditions.isNotBlank(receiverMessageIDsWithType.IsRecipetEqual1IDs)){
 					SetReadRequestWithType(receiverMessageIDsWithType.IsRecipetEqual1IDs,SET_READ_ISRECIPET_TYPE_1);
-				}else if(Preconditions.isNotBlank(receiverMessageIDsWithType.IsRecipetEqual2IDs)){
+				}
+				if(Preconditions.isNotBlank(receiverMessageIDsWithType.IsRecipetEqual2IDs)){
 					SetReadRequestWithType(receiverMessageIDsWithType.IsRecipetEqual2IDs,SET_READ_ISRECIPET_TYPE_2);
 				}
 
@@ -906,14 +906,17 @@ public class MessageManager{
 		final StringBuilder sb = new StringBuilder();
 		final List<String> ids = new ArrayList<>();
 
-		// For rename (OP 4), values[1] holds the new name. It is sent at once and the flow then
-		// continues, so the callback can be called twice. A list shorter than two throws here.
+		// For rename (OP 4), values[1] holds the new name. It is sent once and no name lookup
+		// follows. A list shorter than two gives an empty name.
 		if(operation == 4){
-			sb.append(values.get(1));
+			if(values != null && values.size() > 1){
+				sb.append(values.get(1));
+			}
 			if(callback != null){
 				String result = getSystemMessageResult(operation,masterName,sb.toString());
 				callback.onResponse(result);
 			}
+			return ;
 		}
 
 		if(Preconditions.isBlank(values)){//values 为空
@@ -1034,24 +1037,24 @@ public class MessageManager{
 				}
 				return spannableString;
 			}
+			// The requested text is saved on the view so a result meant for an older text,
+			// for example from a recycled row, is dropped by the filter below.
+			tv.setTag(R.id.tag_text,text);
 			Observable.just(tv).subscribeOn(Schedulers.io()).map(new Func1<TextView, SpannableString>() {
 				@Override
 				public SpannableString call(TextView textView) {
-					// The requested text is saved on the view so a result meant for an older text,
-					// for example from a recycled row, is dropped by the filter below.
-					tv.setTag(R.id.tag_text,text);
 					if(TextUtils.isEmpty(text)){
 						return  null;
 					}else{
 						return FaceConversionUtil.getInstace().getExpressionString(context, text, size);
 					}
 				}
-			}).filter(new Func1<SpannableString, Boolean>() {
+			}).observeOn(AndroidSchedulers.mainThread()).filter(new Func1<SpannableString, Boolean>() {
 				@Override
 				public Boolean call(SpannableString spannableString) {
 					return tv.getTag(R.id.tag_text) != null && tv.getTag(R.id.tag_text).equals(text);
 				}
-			}).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SpannableString>() {
+			}).subscribe(new Action1<SpannableString>() {
 				@Override
 				public void call(SpannableString spannableString) {
 					tv.setText(spannableString == null ? "" : spannableString);
