@@ -142,10 +142,11 @@ public class QRScanManager {
                 .exec(QrCodeScanResponse.class, new RequestHandler.RequestListener<QrCodeScanResponse>() {
                     @Override
                     public void onResponse(QrCodeScanResponse object, Bundle params) {
-                        // A response with no QrCode leaves the preview paused, because none of the
-                        // other branches here restarts it.
+                        // A response with no QrCode restarts the preview so the user can scan again.
                         if (object.QrCode != null) {
                             doActionWithQrResult(listener, object.QrCode);
+                        } else {
+                            listener.restartPreview(1000);
                         }
                     }
 
