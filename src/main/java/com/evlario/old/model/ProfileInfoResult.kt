@@ -10,10 +10,9 @@ class ProfileInfoResult : ConnResult(), Serializable {
     var data: Data? = null
 
     /**
-     * Data is not Serializable, so serializing a result whose data is set fails with
-     * NotSerializableException.
+     * Data is Serializable, so a result whose data is set can be serialized as a whole.
      */
-    class Data {
+    class Data : Serializable {
         var cellPhone = ""
         var firstLanguage = ""
         var homeAddr = ""
@@ -26,9 +25,9 @@ class ProfileInfoResult : ConnResult(), Serializable {
     }
 
     /**
-     * BasicInfo is also not Serializable; it is reached only through Data.
+     * BasicInfo is also Serializable; it is reached only through Data.
      */
-    class BasicInfo {
+    class BasicInfo : Serializable {
         var fname = ""
         var lname = ""
         var gender = ""
