@@ -25,8 +25,8 @@ class WordData {
             var s = ""
             if (cwordDefinition != null) for (definition in cwordDefinition) {
                 // Types n, v, n give "n.v."; a repeat is skipped if its dotted form already
-                // appears.
-                if (!s.contains(definition.VocabularyType + ".")) s += definition.VocabularyType + "."
+                // appears as a whole entry.
+                if (!("." + s).contains("." + definition.VocabularyType + ".")) s += definition.VocabularyType + "."
             }
             // Empty when there are no definitions.
             return s
