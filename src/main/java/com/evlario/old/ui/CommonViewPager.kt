@@ -37,6 +37,10 @@ abstract class CommonViewPager<T>(
         return list!!.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // attachToParent is true, so the inflated root is already added to the container, and
         // destroyItem must remove it.
