@@ -158,8 +158,8 @@ public class AvatarView extends ViewGroup {
     public void setTarget(final String targetId, int targetType) {
         mTargetId = targetId;
         mTargetType = targetType;
-        // The tag records the latest target so a group load that finishes late can tell whether
-        // the view still shows that group.
+        // The tag records the latest target so a user or group load that finishes late can tell
+        // whether the view still shows that target.
         setTag(R.id.tag_bean, targetId);
         if (mTargetType == 2) {
             setGroupId(targetId);
@@ -181,6 +181,10 @@ public class AvatarView extends ViewGroup {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Action1<UserInfo>() {
                 @Override public void call(UserInfo userInfo) {
+                    Object bean = getTag(R.id.tag_bean);
+                    if (mIsUseTag && !TextUtils.equals(targetId, (String) bean)) {
+                        return;
+                    }
                     if (userInfo != null && !TextUtils.isEmpty(userInfo.Image)) {
                         setAvatar(userInfo.UserID, userInfo.Image);
                     } else {
@@ -315,12 +319,13 @@ public class AvatarView extends ViewGroup {
     }
 
     private void saveAvatar(final List<String> list) {
+        final String targetId = mTargetId;
         Observable.just(list)
             .observeOn(Schedulers.io())
             .subscribe(new Action1<List>() {
                 @Override public void call(List list1) {
                     JSONArray array = new JSONArray(list1);
-                    ConversationDao.getInst().updateAvatarList(mTargetId, array);
+                    ConversationDao.getInst().updateAvatarList(targetId, array);
                 }
             }, CommonUtil.ACTION_EXCEPTION);
     }
@@ -362,11 +367,11 @@ public class AvatarView extends ViewGroup {
                 // column starts at 51.
                 int perWidth = (width - mGap) / 2;
                 if (i == 0) {
-                    child.layout(left, top, left + perWidth, bottom);
+                    child.layout(0, 0, perWidth, height);
                 } else {
                     int perHeight = (height - mGap) / 2;
                     int mTop = (perHeight + mGap) * (i - 1);
-                    child.layout(left + perWidth + mGap, mTop, right, mTop + perHeight);
+                    child.layout(perWidth + mGap, mTop, width, mTop + perHeight);
                 }
             } else if (childCount == 4) {
                 int perWidth = (width - mGap) / 2;
@@ -382,7 +387,7 @@ public class AvatarView extends ViewGroup {
                 } else {
                     int perWidth = (width - mGap) / 2;
                     int mLeft = (perWidth + mGap) * (i - 3);
-                    child.layout(mLeft, (height + mGap) / 2, mLeft + perWidth, bottom);
+                    child.layout(mLeft, (height + mGap) / 2, mLeft + perWidth, height);
                 }
             } else if (childCount == 6) {
                 int perWidth = (width - mGap * 2) / 3;
@@ -390,7 +395,7 @@ public class AvatarView extends ViewGroup {
                 int mLeft = (perWidth + mGap) * (i % 3);
                 int mRight = mLeft + perWidth;
                 int mTop = (perHeight + mGap) * ((int) Math.floor(i / 3));
-                int mBottom = i >= 3 ? bottom : mTop + perHeight;
+                int mBottom = i >= 3 ? height : mTop + perHeight;
                 child.layout(mLeft, mTop, mRight, mBottom);
             } else if (childCount == 7) {
                 int perWidth = (width - mGap * 2) / 3;
@@ -428,7 +433,7 @@ public class AvatarView extends ViewGroup {
                 // child fills the whole view.
                 int perWidth = (width - mGap * (childCount - 1)) / childCount;
                 int mLeft = (perWidth + mGap) * i;
-                child.layout(mLeft, 0, mLeft + perWidth, bottom);
+                child.layout(mLeft, 0, mLeft + perWidth, height);
             }
         }
     }
