@@ -117,9 +117,9 @@ public class ChooseTargetAdapter extends MyBaseAdapter<SharedTargetInfo> {
         // argument and reads the target from this tag.
         cbCheck.setTag(R.id.tag_position, position);
         cbCheck.setTag(R.id.tag_bean, getItem(position));
-        // setChecked runs before the listener is attached, so it can still fire the listener left
-        // on the recycled view from an earlier bind; that call finds the map already matching and
-        // does nothing.
+        // The listener left on the recycled view is cleared before setChecked, so restoring the
+        // state from the map fires no change event; it is attached again afterwards.
+        cbCheck.setOnCheckedChangeListener(null);
         cbCheck.setChecked(isSelect);
         cbCheck.setOnCheckedChangeListener(mOnCheckedChangeListener);
     }
@@ -140,9 +140,8 @@ public class ChooseTargetAdapter extends MyBaseAdapter<SharedTargetInfo> {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(str -> {
                                 // The tag holds the target id written when this row was bound, so
-                                // this compares that id with the resolved name rather than
-                                // checking for a recycled row.
-                                if (!TextUtils.equals((String) tvName.getTag(R.id.tag_bean), str)) {
+                                // the name is drawn only while the row still shows this target.
+                                if (TextUtils.equals((String) tvName.getTag(R.id.tag_bean), item.targetId)) {
                                     showTargetName(tvName, str);
                                     item.name = str;
                                 }
@@ -185,7 +184,7 @@ public class ChooseTargetAdapter extends MyBaseAdapter<SharedTargetInfo> {
                                 // already holds.
                                 if (!TextUtils.equals(item.name, info.Name) ||
                                         !TextUtils.equals(item.title, info.Title)) {
-                                    if (TextUtils.equals((String) tvName.getTag(R.id.tag_bean), info.Name))
+                                    if (!TextUtils.equals((String) tvName.getTag(R.id.tag_bean), item.targetId))
                                         return;
                                     item.name = info.Name;
                                     // The item keeps EnglishTitle while the row shows Title, so
@@ -200,7 +199,10 @@ public class ChooseTargetAdapter extends MyBaseAdapter<SharedTargetInfo> {
                         });
             }
         } else {
+            tvName.setTag(R.id.tag_bean, item.targetId);
             showTargetName(tvName, item.name);
+            tvTitle.setText(item.title);
+            tvDepartment.setText(item.department);
         }
     }
 
@@ -229,7 +231,10 @@ public class ChooseTargetAdapter extends MyBaseAdapter<SharedTargetInfo> {
         // Only a real change is written and reported to the listener, so rebinding the same state
         // causes no add or remove callbacks.
         if (isSelect != isChecked) {
-            mSelectMap.put(item.targetId, isChecked);
+            if (isChecked)
+                mSelectMap.put(item.targetId, true);
+            else
+                mSelectMap.remove(item.targetId);
             if (mListener != null) {
                 if (isChecked)
                     mListener.onSelectIdAdd(item);
