@@ -33,7 +33,7 @@ object SpannableStringUtils {
                 textList.forEach {
                     // toSpanString gives null for empty text; those parts are skipped rather than
                     // appended.
-                    if (it != null) append(it.toSpanString())
+                    it.toSpanString()?.let { span -> append(span) }
                 }
             }
         } else null
