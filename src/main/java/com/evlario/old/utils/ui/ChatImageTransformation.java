@@ -27,11 +27,11 @@ public class ChatImageTransformation extends BitmapTransformation {
     }
 
     /**
-     * Writes nothing to the digest, so the cache key does not tell transformations with different
-     * directions apart.
+     * Writes the class name and direction to the digest, so the cache key tells transformations
+     * with different directions apart.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + mDirect).getBytes(CHARSET));
     }
 }
