@@ -16,7 +16,7 @@ class CertificateBottomMenu : BottomMenu<ContractInfoResult.Item>() {
     override fun checkItem(position: Int) {
         // Selecting the "none" item toggles it and clears every other selection
         if (adapter.data!![position].value == noneValue
-            && selectedPositions.contains("$position,")
+            && isSelected(position)
         ) {
             // Recorded again on each tap so the "none" check below uses the position actually
             // tapped, not only the one found in build.
@@ -27,7 +27,7 @@ class CertificateBottomMenu : BottomMenu<ContractInfoResult.Item>() {
         }
 
         if (adapter.data!![position].value == noneValue
-            && !selectedPositions.contains("$position,")
+            && !isSelected(position)
         ) {
             nonePosition = position
             selectedPositions = "$position,"
@@ -37,20 +37,24 @@ class CertificateBottomMenu : BottomMenu<ContractInfoResult.Item>() {
 
         // Selecting any other item drops a selected "none" item
         nonePosition?.let {
-            if (selectedPositions.contains("$it,")) {
+            if (isSelected(it)) {
                 selectedPositions = ""
             }
         }
 
-        // Matching uses the trailing comma, so "1," is a plain substring check; note "11," also
-        // contains "1,", e.g. "11," minus "1," leaves "1".
-        if (selectedPositions.contains("$position,")) {
-            selectedPositions = selectedPositions.replace("$position,", "")
+        // Matching compares whole entries, so "1" and "11" are told apart.
+        if (isSelected(position)) {
+            selectedPositions = selectedPositions.split(",")
+                .filter { it.isNotEmpty() && it != position.toString() }
+                .joinToString("") { "$it," }
         } else {
             selectedPositions = "$selectedPositions$position,"
         }
         adapter.notifyDataSetChanged()
     }
+
+    private fun isSelected(position: Int): Boolean =
+        selectedPositions.split(",").contains(position.toString())
 
     class Builder(var activity: Activity){
         private var title: String? = null
