@@ -45,12 +45,13 @@ class CommDialog(context: Context) :  Dialog(context, R.style.commDialog) {
     private fun init() {
         setContentView(R.layout.dialog_comm)
 
-        // The body view is added as a child here, so a view that already has a parent elsewhere
-        // cannot be passed in.
+        // The body view is added as a child here, after being detached from any parent it
+        // already has.
         if (bodyView == null) {
             findViewById<FrameLayout>(R.id.bodyContainer).visibility = View.GONE
         } else {
             findViewById<FrameLayout>(R.id.bodyContainer).visibility = View.VISIBLE
+            (bodyView?.parent as? ViewGroup)?.removeView(bodyView)
             findViewById<FrameLayout>(R.id.bodyContainer).addView(bodyView)
         }
 
