@@ -59,6 +59,7 @@ class FeedbackRatingDialog : DialogFragment() {
         dialog?.window?.setGravity(Gravity.BOTTOM)
         dialog?.window?.attributes?.let {
             it.width = WindowManager.LayoutParams.MATCH_PARENT
+            dialog?.window?.attributes = it
         }
         dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
     }
