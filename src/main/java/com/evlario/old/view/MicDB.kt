@@ -41,7 +41,7 @@ class MicDB : View {
             if (top > height) {
                 top = height.toFloat()
             }
-            canvas?.drawLine(width / 2F, height.toFloat() - width / 2, width / 2F, top - width / 2, mPaint!!)
+            canvas?.drawLine(width / 2F, height.toFloat() - width / 2, width / 2F, height - top + width / 2F, mPaint!!)
         }
     }
 
