@@ -20,7 +20,9 @@ abstract class SimplePushCallback<T>(private val type: Type, private val callbac
     private val gson = Gson()
 
     override fun onFailure(call: Call, e: IOException) {
-        onResult(null, PushSdkException(e))
+        val ex = PushSdkException(e)
+        callback?.onFail(ex)
+        onResult(null, ex)
     }
 
     @Throws(IOException::class)
