@@ -53,7 +53,8 @@ public class NavigatorProcessImpl extends BaseDispatchProcess<NavigateData> {
 
                     //设置点击消息后跳转的页面
                     PendingIntent pendingIntent = PendingIntent.getService(context, notificationId,
-                            NavigatorService.getIntent(context, data.getUri()), PendingIntent.FLAG_UPDATE_CURRENT);
+                            NavigatorService.getIntent(context, data.getUri()),
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                     // contentDate, when present, replaces content entirely with the formatted date
                     // text.
