@@ -60,7 +60,7 @@ public class NotificationProcessImpl extends BaseDispatchProcess<NotificationDat
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId,
-                            intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                     String text = data.getContent();
                     // contentDate, when present, fully replaces content with the formatted date
