@@ -1,6 +1,7 @@
 package com.meldelin.android.framework.pushsdk.http.okhttp;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.meldelin.android.framework.pushsdk.exception.PushSdkException;
 import com.meldelin.android.framework.pushsdk.http.OnApiCallback;
 import com.meldelin.android.framework.pushsdk.http.bean.base.BasePushResp;
@@ -73,6 +74,8 @@ public abstract class SimplePushCallback<T> implements Callback {
 
         } catch (IOException e) {
             exception = new PushSdkException(e);
+        } catch (JsonParseException e) {
+            exception = new PushSdkException(new IOException(e));
         }
 
         if (callback != null) {
