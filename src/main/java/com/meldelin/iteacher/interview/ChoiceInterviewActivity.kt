@@ -33,6 +33,9 @@ class ChoiceInterviewActivity : InterviewBaseActivity(), View.OnClickListener {
     private var currentIndex = 0
     private lateinit var adapter: ChoiceItemAdapter
     private var mWakeLock: PowerManager.WakeLock? = null
+    // Set while the answers are being sent, so a repeated Next or countdown does not send them
+    // again; a failed save clears it so that Next can send them again.
+    private var answerSaving = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,6 +143,8 @@ class ChoiceInterviewActivity : InterviewBaseActivity(), View.OnClickListener {
     }
 
     private fun saveAnswer() {
+        if (answerSaving) return
+        answerSaving = true
         val body = SaveAnswerBody(
             userId = getLocalUser()?.userId,
             type = QuestionType.CHOICE.type,
@@ -164,6 +169,11 @@ class ChoiceInterviewActivity : InterviewBaseActivity(), View.OnClickListener {
                     // has been started with argument 3.
                     finish()
                 }
+
+                override fun onFailure(activity: TeacherBaseActivity?, failedMessage: String) {
+                    super.onFailure(activity, failedMessage)
+                    answerSaving = false
+                }
             })
     }
 
@@ -187,6 +197,7 @@ class ChoiceInterviewActivity : InterviewBaseActivity(), View.OnClickListener {
     private fun resetQuestion() {
         ProgressUtil.stopCountdown(findViewById(R.id.timer))
         currentIndex = 0
+        answerSaving = false
     }
 
     private fun registerWakeLock() {
