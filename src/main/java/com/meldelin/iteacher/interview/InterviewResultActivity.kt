@@ -296,6 +296,9 @@ class InterviewResultActivity : InterviewBaseActivity(), View.OnClickListener {
                         // the chosen state.
                         findViewById<Group>(R.id.gCity).visibility = View.GONE
 
+                        // Whether a state is required depends on stateList, which just changed.
+                        checkInfo()
+
                         // A state preselected through the intent loads its cities right away;
                         // otherwise they load when the user picks a state in showList.
                         if (state != null)
