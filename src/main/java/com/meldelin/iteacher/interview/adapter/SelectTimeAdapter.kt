@@ -49,13 +49,13 @@ class SelectTimeAdapter(var selectTimeListener: SelectTimeListener) : RecyclerVi
     inner class TimeHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val tvTime = itemView as TextView
+        private val defaultTextColors = tvTime.textColors
 
         fun setData(data: ScheduleTime?, position: Int) {
             data?.let { scheduleTime ->
                 tvTime.text = StringUtil.getHM(scheduleTime.datetime)
                 val queueStatus = scheduleTime.queueStatus
-                // Statuses other than available or busy keep whatever colour the recycled view
-                // last had.
+                // Statuses other than available or busy use the layout's default text colour.
                 when (queueStatus) {
                     QueueStatus.AVAILABLE.status -> {
                         tvTime.setTextColor(TeacherApp.getInstance().resources.getColor(R.color.color_available))
@@ -64,6 +64,7 @@ class SelectTimeAdapter(var selectTimeListener: SelectTimeListener) : RecyclerVi
                         tvTime.setTextColor(TeacherApp.getInstance().resources.getColor(R.color.color_busy))
                     }
                     else -> {
+                        tvTime.setTextColor(defaultTextColors)
                     }
                 }
                 // Highlight requires both the date and the time to match, since the same time
