@@ -436,16 +436,18 @@ class VideoInterviewPresenter(val activity: VideoInterviewActivity, var mPreview
                             LogUtil.e("RequestId", serviceException.requestId)
                             LogUtil.e("HostId", serviceException.hostId)
                             LogUtil.e("RawMessage", serviceException.rawMessage)
-                            // This branch runs directly in the upload callback, not through
-                            // runOnUiThread as the client-failure path below does.
-                            ToastUtil.show(serviceException.rawMessage)
-                            actionRecordingEnd()
+                            // This branch also updates the screen through runOnUiThread, as the
+                            // client-failure path below does.
+                            activity.runOnUiThread {
+                                ToastUtil.show(serviceException.rawMessage)
+                                actionRecordingEnd()
+                            }
                             return
                         }
-                        ToastUtil.show(R.string.upload_fail)
-                        // Client failures land off the UI thread, so the screen is updated through
-                        // runOnUiThread.
+                        // Client failures land off the UI thread, so the toast and the screen are
+                        // updated through runOnUiThread.
                         activity.runOnUiThread {
+                            ToastUtil.show(R.string.upload_fail)
                             isStopInMiddle = false
                             actionRecordingEnd()
                         }
