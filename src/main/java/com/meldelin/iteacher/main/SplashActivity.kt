@@ -52,6 +52,7 @@ class SplashActivity : TeacherBaseActivity() {
         R.mipmap.launch_4
     )
     var inds: Array<View>? = null
+    private var pendingPolicyResponse: Runnable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The no-title feature has to be requested before super.onCreate and setContentView, or
@@ -84,8 +85,11 @@ class SplashActivity : TeacherBaseActivity() {
                     responseBody: GetPrivacyPolicyResult
                 ) {
                     // A response that arrives after the activity has left the foreground is
-                    // dropped, so no dialog opens and no navigation starts.
-                    if (!isResume) return
+                    // held and handled once the activity resumes.
+                    if (!isResume) {
+                        pendingPolicyResponse = Runnable { onResponse(activity, responseBody) }
+                        return
+                    }
                     val localPolicy = privacyPolicy
                     // The dialog appears only when the server returns a non-empty time that
                     // differs from the stored one. An empty time, an unchanged time or a failed
@@ -122,6 +126,13 @@ class SplashActivity : TeacherBaseActivity() {
                     nextAct()
                 }
             })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val pending = pendingPolicyResponse
+        pendingPolicyResponse = null
+        pending?.run()
     }
 
     /**
