@@ -267,8 +267,8 @@ public class SubmitLessonWidget extends FrameLayout {
             sessionResultMap = new HashMap<>();
             showList = new ArrayList<>();
         }
-        // The list is looked up with the original date key; if a lone 00:00 slot moves to the next
-        // day below, a new list is made under the new key.
+        // The list is looked up again after a lone 00:00 slot may have moved to the next day below,
+        // so the slot goes into the list under its new key.
         String dateKey = event.item[0].getParent().getDateKey();
         ArrayList<LessonHalfItem> list = sessionResultMap.get(dateKey);
         LessonHalfItem item = event.item[0];
@@ -285,6 +285,7 @@ public class SubmitLessonWidget extends FrameLayout {
             }
 
         }
+        list = sessionResultMap.get(dateKey);
         if (list == null) {
             list = new ArrayList<>();
             sessionResultMap.put(dateKey, list);
@@ -397,8 +398,8 @@ public class SubmitLessonWidget extends FrameLayout {
                     continue;
                 selectNum += 0.5f;
                 LessonHalfItem item = (LessonHalfItem) obj;
-                // Unlike the activity's version, a missing point or item throws here.
-                total += item.getItem().getPoint();
+                // A missing point counts as 0; a missing item throws here.
+                total += item.getItem().getPoint() == null ? 0 : item.getItem().getPoint();
             }
         }
         String pointStr = String.format(getContext().getString(com.meldelin.iteacher.R.string.txt_points), total);
