@@ -37,6 +37,7 @@ class NotifyFragment : BaseFragment() {
     override fun createView(savedInstanceState: Bundle?) {
         view!!.findViewById<PullToRefreshLayout>(R.id.pullRefreshLayout)
             .setOnRefreshListener(onRefreshImpl)
+        notifyAdapter = null
         getData()
 
         // Position is used straight as a list index. A null messageTypeId throws here.
@@ -97,8 +98,8 @@ class NotifyFragment : BaseFragment() {
             view!!.findViewById<LinearLayout>(R.id.empty_icon).visibility = View.GONE
             view!!.findViewById<PullToRefreshLayout>(R.id.pullRefreshLayout).visibility =
                 View.VISIBLE
-            // The adapter is created once and updated after that, so the list keeps its scroll
-            // position.
+            // The adapter is created once per view and updated after that, so the list keeps its
+            // scroll position.
             if (notifyAdapter == null) {
                 notifyAdapter = NotifyAllAdapter(context!!, itemList!!)
                 view!!.findViewById<PullListView>(R.id.pullListView).adapter = notifyAdapter
