@@ -2,6 +2,7 @@ package com.meldelin.iteacher.main.profile
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -131,6 +132,18 @@ open class SelectImageActivity : InterviewBaseActivity() {
             .request()
     }
 
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        Constant.CAMERA_FILE?.let { outState.putString("camera_file_path", it.path) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        if (Constant.CAMERA_FILE == null) {
+            savedInstanceState.getString("camera_file_path")?.let { Constant.CAMERA_FILE = File(it) }
+        }
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
