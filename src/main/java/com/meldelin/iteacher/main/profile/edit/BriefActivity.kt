@@ -275,11 +275,14 @@ class BriefActivity : VideoBaseActivity(), View.OnClickListener {
                 it.onNext(path)
                 it.onCompleted()
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
+                    .subscribe({
                         val resultFile = File(it)
 
                         uploadVideo(resultFile, true)
-                    }
+                    }, { e ->
+                        e.printStackTrace()
+                        dimissLoading()
+                    })
         } else {
             uploadVideo(file, false)
         }
