@@ -273,9 +273,8 @@ class EditProfileIdActivity : InterviewBaseActivity(), GAScreenView {
         } else if (requestCode == 6709) {
             // result of the crop screen started above
             val path = data?.getStringExtra("path")
-            // imageUrl is set to the local path before the upload finishes, so a save pressed
-            // while uploading, or after a failed upload, passes the photo check with a local path.
-            imageUrl = path
+            // imageUrl keeps its previous value until the upload succeeds, so save never sends
+            // the local path.
             path?.let {
                 showLoading()
                 ApiManager.uploadImageRequest(path, view_sia.rightText, 3.toString(), object : Callback<UploadImageResult> {
@@ -283,12 +282,11 @@ class EditProfileIdActivity : InterviewBaseActivity(), GAScreenView {
                         dimissLoading()
                         if (response.body()?.success == true) {
                             Glide.with(this@EditProfileIdActivity)
-                                    .load(imageUrl)
+                                    .load(path)
                                     .fitCenter()
                                     .into(iv_id)
-                            // The preview above loads imageUrl while it still holds the local crop
-                            // path; only after that is it replaced by the uploaded URL returned by
-                            // the server, which is what tv_save sends.
+                            // The preview above loads the local crop path; imageUrl is set to the
+                            // uploaded URL returned by the server, which is what tv_save sends.
                             imageUrl = response.body()!!.data
                         }
                     }
