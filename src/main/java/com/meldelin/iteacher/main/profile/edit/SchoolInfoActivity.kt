@@ -220,7 +220,7 @@ class SchoolInfoActivity : InterviewBaseActivity(){
                     response: Response<ConnResult>
                 ) {
                     var result = response.body()
-                    // A null body gets no branch, so loading is not dismissed on that path.
+                    // A null body dismisses loading and shows the network message.
                     if(result != null){
                         if(result.success){
                             // The profile fields are saved before any photo upload. With no new
@@ -234,6 +234,9 @@ class SchoolInfoActivity : InterviewBaseActivity(){
                         }else{
                             dimissLoading()
                         }
+                    }else{
+                        dimissLoading()
+                        ToastUtil.show(R.string.network_anomaly)
                     }
                 }
             })
