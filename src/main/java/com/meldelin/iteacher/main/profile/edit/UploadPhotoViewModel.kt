@@ -133,8 +133,8 @@ class UploadPhotoViewModel : BaseViewModel() {
                         updateStatus()
                         // The JR photo is uploaded only after the adult upload succeeds, so the
                         // loading indicator stays on until the second request finishes; if the
-                        // adult upload comes back unsuccessful, neither the JR upload nor hiding
-                        // the loading happens here.
+                        // adult upload comes back unsuccessful, the JR upload is skipped and the
+                        // loading is hidden.
                         if (!jrHttp) {
                             uploadJrImg(jrUrl)
                         }
@@ -144,6 +144,10 @@ class UploadPhotoViewModel : BaseViewModel() {
                             ToastUtil.show(R.string.upload_ok)
                             showLoading.value = false
                         }
+                    }
+                    else
+                    {
+                        showLoading.value = false
                     }
                 }
 
@@ -169,6 +173,10 @@ class UploadPhotoViewModel : BaseViewModel() {
                                 ToastUtil.show(R.string.upload_ok)
                                 showLoading.value = false
                             }
+                        }
+                        else
+                        {
+                            showLoading.value = false
                         }
                     }
                     override fun onFailure(call: Call<UploadLoadidResult>, t: Throwable) {
