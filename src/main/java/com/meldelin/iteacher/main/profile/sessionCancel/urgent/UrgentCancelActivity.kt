@@ -50,6 +50,9 @@ class UrgentCancelActivity : InterviewBaseActivity(), GAScreenView {
                     findViewById<ImageView>(R.id.ivPrivileges).setImageResource(R.mipmap.icon_no_cancel)
                     findViewById<Group>(R.id.gPrivileges).visibility = View.VISIBLE
                 } else {
+                    findViewById<View>(R.id.urgentContent).visibility = View.VISIBLE
+                    findViewById<View>(R.id.tvDone).visibility = View.VISIBLE
+                    findViewById<Group>(R.id.gPrivileges).visibility = View.GONE
                     // The adapter and its grid are built once, on the first non-empty list; later
                     // emissions only replace its data.
                     if (urgentAdapter == null) {
