@@ -101,11 +101,12 @@ class MediaPlayerWidget {
     }
 
     /**
-     * After this, start() creates a new MediaPlayer; the old one is reset but not released here.
+     * After this, start() creates a new MediaPlayer; the old one is reset and released here.
      */
     fun destory() {
         reset()
         STATE = STATUS_STOP
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 
