@@ -126,9 +126,9 @@ class TrainingViewModel : ViewModel() {
                     if (data != null) {
                         count = data.count
                         val pkgList = data.pkgList
-                        // When no packages come back, count is still updated but data is not
-                        // published, so observers keep the previous list.
-                        if (pkgList.isNullOrEmpty()) return
+                        // When a later page brings no packages, count is still updated but data is
+                        // not published, so observers keep the previous list.
+                        if (pkgList.isNullOrEmpty() && index != 0) return
                         if (index == 0) {
                             // Slot 0 holds the required packages or the placeholder and slot 1
                             // holds the category list, so a first page keeps only these two and
@@ -143,7 +143,7 @@ class TrainingViewModel : ViewModel() {
                                 trainList.add(cate)
                             }
                         }
-                        for (data in pkgList) {
+                        for (data in pkgList.orEmpty()) {
                             trainList.add(data)
                         }
                         // currentId records which category the loaded pages belong to.
