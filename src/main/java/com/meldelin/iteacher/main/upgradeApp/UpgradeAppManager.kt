@@ -223,7 +223,7 @@ class UpgradeAppManager{
             downLoadCompleteReceiver =  DownLoadCompleteReceiver()
             downLoadCompleteReceiver?.setDownloadListener(downloadListener)
             downLoadCompleteReceiver?.setDownloadId(downloadId)
-            TeacherApp.getInstance().registerReceiver(downLoadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), "com.tutorabc.broadcast.permission", null)
+            TeacherApp.getInstance().registerReceiver(downLoadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
             if(isShowProcess){
                 val manager = downloadManager
                 if(manager != null){
