@@ -120,10 +120,13 @@ class TrainingRepository @Inject constructor(): BaseRepository() {
             it.label = "required"
         }
         val pkgResult = Api.getInstance().apiService.queryTrainingPkg2(pkgRequestBody)
-        trainList.clear()
         // Slot 0 is always reserved for my packages, so the placeholder keeps indexes 1 and later
         // stable even when the query returns nothing.
-        trainList.add(Any())
+        if (trainList.isEmpty()) {
+            trainList.add(Any())
+        } else {
+            trainList[0] = Any()
+        }
         if (!pkgResult?.data.isNullOrEmpty()){
             trainList[0] = pkgResult?.data!!
         }
@@ -167,8 +170,8 @@ class TrainingRepository @Inject constructor(): BaseRepository() {
         if (result?.data != null){
             currentPage = page
             count = result.data!!.count
-            // an empty page leaves the published list untouched
-            if (result.data?.pkgList.isNullOrEmpty()){
+            // an empty later page leaves the published list untouched
+            if (page != 0 && result.data?.pkgList.isNullOrEmpty()){
                 return
             }
             result.data!!.pkgList?.forEach { pkg -> trainList.add(pkg) }
