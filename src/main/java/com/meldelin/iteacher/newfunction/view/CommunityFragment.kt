@@ -33,9 +33,9 @@ class CommunityFragment : BaseFragment(), GAScreenView {
         // The view model is scoped to the activity, so this fragment shares its community URL and
         // announcement data with other screens of the same activity.
         viewModel = ViewModelProviders.of(requireActivity()).get(MainViewModel::class.java)
-        // The observer is bound to the activity lifecycle rather than the fragment's, so it keeps
-        // firing while the activity lives, even after this fragment's view is gone.
-        viewModel?.communityUrl?.observe(requireActivity(), object : Observer<String?> {
+        // The observer is bound to this fragment's view lifecycle, so it stops firing and is
+        // removed once this fragment's view is gone.
+        viewModel?.communityUrl?.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(url: String?) {
                 // An empty or null URL opens nothing, so clearing the value does not launch a
                 // blank web page.
@@ -47,7 +47,7 @@ class CommunityFragment : BaseFragment(), GAScreenView {
 
         // Only the first announcement is shown; a null or empty list, or a blank first subject,
         // falls back to the no-notification text with an empty time.
-        viewModel?.announcementList?.observe(requireActivity(), object : Observer<List<AnnouncementResult>> {
+        viewModel?.announcementList?.observe(viewLifecycleOwner, object : Observer<List<AnnouncementResult>> {
             override fun onChanged(list: List<AnnouncementResult>?) {
                 var subject = ""
                 var setTime = ""
