@@ -49,8 +49,9 @@ class DemoSessionFragment : BaseFragment() {
         demoAdapter = DemoSessionAdapter(requireContext(), null)
         requireView().findViewById<RecyclerView>(R.id.rvDemo).adapter = demoAdapter
 
-        // The observer is bound to the activity lifecycle, not the fragment's.
-        getViewModel().observeDemoSession(requireActivity(), object : Observer<RegularSession> {
+        // Observed with the view's lifecycle owner, so callbacks stop once this fragment's view
+        // is gone.
+        getViewModel().observeDemoSession(viewLifecycleOwner, object : Observer<RegularSession> {
             override fun onChanged(session: RegularSession?) {
                 // A missing session, stats object or rating string shows "--" instead of a number.
                 if (TextUtils.isEmpty(session?.feedbackReportStat?.avgRatingStr)) {
