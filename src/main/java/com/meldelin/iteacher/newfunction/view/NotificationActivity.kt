@@ -167,9 +167,9 @@ class NotificationActivity: InterviewBaseActivity(){
 
     override fun onResume() {
         super.onResume()
-        // The flag is taken from the system setting each time the screen returns. The
-        // isOnSubscribed observer may set it again afterwards.
-        areNotificationsEnabled = areNotificationsEnabled()
+        // The flag is taken from the last reported subscription state each time the screen
+        // returns. The isOnSubscribed observer may set it again afterwards.
+        areNotificationsEnabled = viewModel.isOnSubscribed.value ?: areNotificationsEnabled
 
         if (isVibration()){
             findViewById<ImageView>(R.id.ivVibration).setImageResource(R.mipmap.icon_switch_open)
