@@ -117,9 +117,9 @@ class RegularSessionFragment : BaseFragment() {
         // that observer is registered, since the callback uses it.
         regularAdapter = RegularSessionAdapter(requireContext(), null,studentClick)
         requireView().findViewById<RecyclerView>(R.id.rvRegular).adapter = regularAdapter
-        // Observed with the activity as lifecycle owner, so callbacks may still arrive after this
-        // fragment's view is gone, and requireView() would then throw.
-        viewModel.observeRegularSession(requireActivity(),object:Observer<RegularSession>{
+        // Observed with the view's lifecycle owner, so callbacks stop once this fragment's view
+        // is gone.
+        viewModel.observeRegularSession(viewLifecycleOwner,object:Observer<RegularSession>{
                 override fun onChanged(t: RegularSession?) {
                     // Each rating falls back to "--" when its string is null or empty, including
                     // when the whole RegularSession is null.
