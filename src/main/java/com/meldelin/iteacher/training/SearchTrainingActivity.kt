@@ -309,6 +309,7 @@ class SearchTrainingActivity : InterviewBaseActivity() {
         popUtil.currentCategory = null
         popUtil.currentSort = null
         setCategorySortText()
+        pageStart = 0
         viewModel.searchPkgLib(
             popUtil.currentSort?.get(popUtil.keyValue),
             name,
