@@ -64,6 +64,7 @@ class VideoTestFragment : BaseFragment() {
         // Rotation falls back to 0 when no activity or display is available.
         val rotation = activity?.windowManager?.defaultDisplay?.rotation ?: 0
         val flRecorder = requireView().findViewById<FrameLayout>(R.id.flRecorder)
+        isInit = true
         presenter = VideoTestPresenter(
             this,
             textureView,
@@ -109,9 +110,9 @@ class VideoTestFragment : BaseFragment() {
             // set.
             if (it != null && !it.isEmpty()) {
                 presenter.questionList = it
-                // isInit makes actionInit run only for the first non-empty question list; later
-                // emissions, including those seen after a resume, only replace the list through
-                // setQuestionList.
+                // isInit makes actionInit run only for the first non-empty question list of each
+                // presenter; later emissions, including those seen after a resume, only replace
+                // the list through setQuestionList.
                 if (isInit) {
                     isInit = false
                     presenter.actionInit()
