@@ -327,11 +327,14 @@ class VideoTestPresenter(val fragment: VideoTestFragment,
                             LogUtil.e("RequestId", requestId)
                             LogUtil.e("HostId", hostId)
                             LogUtil.e("RawMessage", rawMessage)
-                            ToastUtil.show(rawMessage)
-                            actionRecordingEnd()
-                        } ?: let {
-                            ToastUtil.show(R.string.upload_fail)
                             fragment.activity?.runOnUiThread {
+                                ToastUtil.show(rawMessage)
+                                actionRecordingEnd()
+                            }
+                            Unit
+                        } ?: let {
+                            fragment.activity?.runOnUiThread {
+                                ToastUtil.show(R.string.upload_fail)
                                 isStopInMiddle = false
                                 actionRecordingEnd()
                             }
