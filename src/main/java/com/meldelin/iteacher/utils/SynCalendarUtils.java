@@ -31,7 +31,7 @@ public class SynCalendarUtils {
     private static String CALENDAR_REMINDER_URL = "content://com.android.calendar/reminders";
     private static String CALENDAR_NAME = "evlaRio";
     private static String CALENDAR_ACCOUNT_NAME = "evlaRio";
-    private static String CALENDAR_ACCOUNT_TYPE = "com.android.exchange";
+    private static String CALENDAR_ACCOUNT_TYPE = CalendarContract.ACCOUNT_TYPE_LOCAL;
     private static String CALENDAR_DISPLAY_NAME = "Schedule";
     private static Gson mGson = new Gson();
 
