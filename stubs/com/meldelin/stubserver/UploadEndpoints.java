@@ -1,6 +1,6 @@
 // Stand-in for Aliyun OSS (the object store that the recorded videos are put into) and for the
 // interview API's token service that the OSS client signs with. The client, given an IP endpoint,
-// asks for "//<key>" with the bucket in the Host header ("<bucket>.127.0.0.1:<port>"). Tokens are
+// asks for "//<key>" with the bucket in the Host header ("<bucket>.<storage domain>"). Tokens are
 // kept in the state under "ossTokens" (AccessKeyId -> SecurityToken); stored objects under
 // "ossObjects" ("<bucket>/<key>" -> {size, md5}). A PUT is stored only with an issued key and its
 // token.

@@ -28,7 +28,7 @@ class OSSUploadUtil(context: Context) {
     // An endpoint given by IP address leaves the bucket out of the URL: the Host header names it.
     private val client = OSSClient(context.applicationContext, server ?: ENDPOINT,
             OSSAuthCredentialsProvider(ApiHost.getInterviewApiHost() + "oss/sts"),
-            ClientConfiguration().apply { server?.let { ipWithHeader = BUCKET + "." + URI(it).authority } })
+            ClientConfiguration().apply { server?.let { ipWithHeader = BUCKET + "." + URI(ENDPOINT).host } })
 
     /**
      * Puts the local file at folder + objectName; the callback runs on the upload thread.
