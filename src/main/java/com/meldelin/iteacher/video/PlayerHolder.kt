@@ -28,6 +28,8 @@ class PlayerHolder(
 
     val audioFocusPlayer: ExoPlayer
 
+    private var loggingAttached = false
+
     init {
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val audioAttributes = AudioAttributesCompat.Builder()
@@ -61,9 +63,12 @@ class PlayerHolder(
         // Seek runs after prepare so the saved window and position from stop() apply to the new
         // source; with a fresh PlayerState this is window 0, position 0.
         audioFocusPlayer.seekTo(playerState.window, playerState.position)
-        // Each call to start adds two more listeners and never removes them, so repeated starts
-        // repeat every callback and log line.
-        attachLogging(audioFocusPlayer)
+        // Listeners are added on the first start only, so repeated starts do not repeat
+        // callbacks or log lines.
+        if (!loggingAttached) {
+            attachLogging(audioFocusPlayer)
+            loggingAttached = true
+        }
         LogUtil.d("SimpleExoPlayer is started")
     }
 
