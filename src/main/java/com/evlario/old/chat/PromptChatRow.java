@@ -62,12 +62,16 @@ public class PromptChatRow extends ChatRow {
             mTvPrompt.setVisibility(View.VISIBLE);
             mTvPrompt.setText(mMessage.content);
         } else {
+            final ChatMessage requestedMessage = mMessage;
             MessageManager.getInstance().getSystemMessage(mMessage, new CommonLoadingListener<String>() {
                 @Override
                 public void onResponse(final String s) {
                     mTvPrompt.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (requestedMessage != mMessage) {
+                                return;
+                            }
                             mTvPrompt.setVisibility(View.VISIBLE);
                             mTvPrompt.setText(s);
                         }
