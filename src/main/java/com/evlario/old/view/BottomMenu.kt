@@ -128,6 +128,8 @@ open class BottomMenu<T> : DialogFragment() {
             dialog?.window?.attributes?.height =
                     PhotoUtils.getHeightInPx(context) * 3 / 5
         }
+        // Written back, as the window is already shown.
+        dialog?.window?.let { it.attributes = it.attributes }
         // A transparent window background lets the layout's own background and corners show.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0x0000))
     }

@@ -65,9 +65,10 @@ open class PhotoSelectDialog : DialogFragment() {
         // The window only exists once the dialog starts, so gravity, width and background are
         // applied here rather than in onCreateView.
         dialog?.window?.setGravity(Gravity.BOTTOM)
-        // Changing attributes in place relies on the window picking them up during start. The
-        // dialog spans the full width and sits at the bottom.
+        // The dialog spans the full width and sits at the bottom; the attributes are written back
+        // because the window is already shown.
         dialog?.window?.attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
+        dialog?.window?.let { it.attributes = it.attributes }
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 

@@ -44,6 +44,8 @@ class AiFeedbackDialog : DialogFragment() {
         // background.
         dialog?.window?.setGravity(Gravity.BOTTOM)
         dialog?.window?.attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
+        // Written back, as the window is already shown.
+        dialog?.window?.let { it.attributes = it.attributes }
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
