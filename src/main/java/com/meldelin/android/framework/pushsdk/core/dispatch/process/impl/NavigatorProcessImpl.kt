@@ -72,7 +72,7 @@ internal class NavigatorProcessImpl(context: Context) :
         val pendingIntent = PendingIntent.getService(
             context, fileIndex.toInt(),
             NavigatorService.getIntent(context, data.uri, meta),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // Channel "push" must exist on Android 8+, or the notification is not shown.

@@ -74,7 +74,7 @@ internal class NotificationProcessImpl(context: Context) : BaseProcess<Notificat
         val json = Gson().toJson(message)
         val intent = NotificationService.getIntent(context, json, message.meta)
         // FLAG_UPDATE_CURRENT makes a reused request code carry the newest message's extras.
-        val pendingIntent = PendingIntent.getService(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getService(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         // The channel id "push" must match a channel the app has created for the notification to
         // appear on Android 8.0 and later.
         val builder = NotificationCompat.Builder(context, "push")
