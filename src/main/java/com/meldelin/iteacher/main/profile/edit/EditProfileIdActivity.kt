@@ -242,6 +242,18 @@ class EditProfileIdActivity : InterviewBaseActivity(), GAScreenView {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("temp_path", tempPath)
+        outState.putParcelable("temp_uri", tempUri)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        tempPath = savedInstanceState.getString("temp_path")
+        tempUri = savedInstanceState.getParcelable("temp_uri")
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The helper sees every result, including cancelled ones, before the RESULT_OK check

@@ -302,6 +302,18 @@ class SchoolInfoActivity : InterviewBaseActivity(){
         return true
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("temp_path", tempPath)
+        outState.putParcelable("temp_uri", tempUri)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        tempPath = savedInstanceState.getString("temp_path")
+        tempUri = savedInstanceState.getParcelable("temp_uri")
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled capture or crop leaves filePath and tempUri unchanged.
