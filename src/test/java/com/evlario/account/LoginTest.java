@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evlario.old.IconEditText;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -129,5 +131,31 @@ public class LoginTest {
         assertTrue(dialog.isShowing());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_error),
                 ((TextView) dialog.findViewById(com.evlario.comm.R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void captchaAskedForWhileTheLoginIsPausedShowsWhenItResumes() throws Exception {
+        LoginSignUpActivity launchPage = launchPage();
+        LoginActivity failing = logIn(launchPage, "tom.lee@example.com", "wrong-pass");
+        for (int i = 0; i < 2; i++) {
+            // the stand-in asks for the captcha from the third failed login on
+            failing.findViewById(R.id.tvLogin).performClick();
+            settle();
+        }
+
+        launchPage.findViewById(R.id.login).performClick();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, started()).setup().pause();
+        LoginActivity login = controller.get();
+        type(login, R.id.etEmail, "tom.lee@example.com");
+        settle();
+        controller.resume();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.gCode).getVisibility());
+
+        // a login with the code ends the stand-in's count of failed logins
+        type(login, R.id.etPassword, "tom-pass-1");
+        type(login, R.id.etCode, "7K2Q");
+        login.findViewById(R.id.tvLogin).performClick();
+        settle();
+        assertTrue(login.isFinishing());
     }
 }
