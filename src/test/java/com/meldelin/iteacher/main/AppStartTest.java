@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -82,6 +83,19 @@ public class AppStartTest {
         PrivacyDialog dialog = (PrivacyDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Privacy protection", ((TextView) dialog.findViewById(com.evlario.comm.R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void privacyAnswerThatArrivesBeforeTheSplashResumesShowsWhenItDoes() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).create().start();
+        settle();
+        splash.postCreate(null).resume().visible();
+        ShadowLooper.idleMainLooper();
+
+        PrivacyDialog dialog = (PrivacyDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("no privacy dialog", dialog);
+        assertTrue(dialog.isShowing());
     }
 
     @Test
