@@ -11,7 +11,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlario.old.Api;
+import com.evlario.old.ApiCallback;
 import com.evlario.old.model.GetBookingResult;
+import com.evlario.old.model.SubmitBookItem;
+import com.evlario.old.model.SubmitBookingBody;
+import com.evlario.old.model.SubmitBookingResult;
+import com.evlario.old.model.SubmitCancelBookingBody;
 import com.evlario.old.store.UserToolKt;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.meldelin.iteacher.R;
@@ -29,7 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** M7 and M8: from the app's start, an active consultant books a slot on the booking tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,5 +160,70 @@ public class BookingTest {
         dates.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvDate).performClick();
         assertEquals(Boolean.FALSE, adapter.getItemAt(2).getDetailList()[0].isBooking());
         assertEquals(Boolean.FALSE, adapter.getItemAt(2).getDetailList()[1].isBooking());
+    }
+
+    @Test
+    public void aHalfHourRefusedAtSubmitIsLeftOutOfTheSuccessDialog() throws Exception {
+        // the server gives the refused halves in UTC+8; this device is elsewhere
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
+        String date = null;
+        try {
+            MainActivity main = startMain();
+            ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.tab_booking);
+            settle();
+            BookingFragment booking = tab(main, BookingFragment.class);
+            RecyclerView dates = booking.binding.rvDate;
+            RecyclerView times = booking.binding.rvTime;
+            BookingTimeAdapter adapter = (BookingTimeAdapter) times.getAdapter();
+
+            // pick tomorrow's 10:00-11:00 (the second row)
+            dates.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvDate).performClick();
+            booking.binding.ivLock.performClick();
+            times.measure(0, 0);
+            times.layout(0, 0, 1000, 2000);
+            assertEquals("10:00", adapter.getItemAt(1).getTime());
+            date = adapter.getItemAt(1).getDetailList()[0].getDate();
+            times.findViewHolderForAdapterPosition(1).itemView.performClick();
+            ShadowLooper.idleMainLooper();
+
+            // meanwhile its first half is booked from another device
+            SubmitBookItem half = new SubmitBookItem();
+            half.setStartTime(date + " 10:00:00");
+            half.setEndTime(date + " 10:30:00");
+            SubmitBookingBody elsewhere = new SubmitBookingBody();
+            elsewhere.setConSn(UserToolKt.getUserEncrySn());
+            elsewhere.setData(Collections.singletonList(half));
+            Api.getInstance().submitBooking(elsewhere, new Callback<SubmitBookingResult>() {
+                @Override
+                public void onResponse(Call<SubmitBookingResult> call, Response<SubmitBookingResult> response) {
+                }
+
+                @Override
+                public void onFailure(Call<SubmitBookingResult> call, Throwable t) {
+                }
+            });
+            settle();
+            main.findViewById(R.id.submitLayout).performClick();
+            settle();
+
+            AlertDialog success = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(success instanceof BookingSuccessDialog);
+            String shown = shadowOf(success).getMessage().toString();
+            assertTrue(shown, shown.contains("10:30"));
+            assertTrue(shown, !shown.contains("10:00"));
+        } finally {
+            TimeZone.setDefault(zone);
+            if (date != null) {
+                // the hour is free again for the next run
+                SubmitCancelBookingBody cancel = new SubmitCancelBookingBody();
+                cancel.setData(new SubmitCancelBookingBody.Data());
+                cancel.getData().setConSnEncry(UserToolKt.getUserEncrySn());
+                cancel.getData().setStartTime(date + " 10:00:00");
+                cancel.getData().setEndTime(date + " 11:00:00");
+                Api.getInstance().cancelBooking2(cancel, new ApiCallback<>());
+                settle();
+            }
+        }
     }
 }
