@@ -3,7 +3,9 @@ package com.meldelin.iteacher.interview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -13,7 +15,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.ArrayList;
 
 /** I6: the multiple-choice test, from its guide to the answers saved and the closing video that leads to all done. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +65,41 @@ public class ChoiceTestTest {
         assertEquals("He goes to school.", answers.getAsJsonObject("c1").get("answerText").getAsString());
         assertEquals("ran", answers.getAsJsonObject("c2").get("answerText").getAsString());
         assertEquals(140, InterviewFlow.serverStatus("5009").get("statusCode").getAsInt());
+    }
+
+    @Test
+    public void aRepeatedNextAfterTheLastQuestionSavesOnceAndStartsOneClosingGuide() throws Exception {
+        // 5009 as the stand-in's seed has it, the choice test next; put back afterwards
+        JsonObject candidate = InterviewFlow.candidate("5009");
+        JsonObject before = candidate.deepCopy();
+        InterviewFlow.serverStatus("5009").addProperty("statusCode", 145);
+        InterviewFlow.serverStatus("5009").addProperty("questionStatus", 10);
+        try {
+            ShadowChoreographer.setPaused(true);
+            InterviewFlow.home("5009").findViewById(R.id.ivInterview).performClick();
+            InterviewFlow.settle();
+            InterviewFlow.next(GuideInterviewActivity.class).findViewById(R.id.tvReady).performClick();
+            InterviewFlow.settle();
+            ChoiceInterviewActivity choice = InterviewFlow.next(ChoiceInterviewActivity.class);
+            InterviewFlow.tapItem(choice.findViewById(R.id.rvChoice), 2);
+            InterviewFlow.settle();
+            choice.findViewById(R.id.tvNext).performClick();
+            InterviewFlow.settle();
+            InterviewFlow.tapItem(choice.findViewById(R.id.rvChoice), 1);
+            InterviewFlow.settle();
+            choice.findViewById(R.id.tvNext).performClick();
+            choice.findViewById(R.id.tvNext).performClick();
+            InterviewFlow.settleUntil(choice::isFinishing);
+            InterviewFlow.settle();
+
+            int guides = 0;
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (GuideInterviewActivity.class.getName().equals(started.getComponent().getClassName())) guides++;
+            }
+            assertEquals("closing guides started", 1, guides);
+        } finally {
+            for (String key : new ArrayList<>(candidate.keySet())) candidate.remove(key);
+            for (String key : before.keySet()) candidate.add(key, before.get(key));
+        }
     }
 }
