@@ -1,6 +1,7 @@
 package com.meldelin.iteacher.main.upgradeApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.evlario.old.store.UserToolKt;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -47,6 +50,30 @@ public class UpgradeAppTest {
 
     @Test
     public void olderAppIsOfferedTheNewVersionAndDownloadsIt() throws Exception {
+        downloadTheNewVersion();
+    }
+
+    @Test
+    public void finishedDownloadIsHandedToTheInstaller() throws Exception {
+        // as on a device, the public Download folder lies in the external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        downloadTheNewVersion();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        // the stand-in download manager numbers its first download 0
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        settle();
+
+        Intent install;
+        do {
+            install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (install != null && !Intent.ACTION_VIEW.equals(install.getAction()));
+        assertNotNull("no installer was started", install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    /** From the app's start to the main screen's upgrade dialog, whose download is then started. */
+    private static void downloadTheNewVersion() throws Exception {
         // sess-30001: a formal consultant in the stand-in's seed; the app is 2.3.0 (230), the seed's newest 2.4.0
         UserToolKt.saveSession("sess-30001");
         UserToolKt.saveUserResp(new com.google.gson.Gson().fromJson(
