@@ -17,8 +17,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlario.account.LoginTest;
 import com.evlario.old.store.UserToolKt;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 import com.meldelin.iteacher.R;
 import com.meldelin.iteacher.book.BookingTest;
 import com.meldelin.iteacher.interview.FrontCameraRecorder;
@@ -36,6 +38,9 @@ import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** T1-T6: the training tab, search, the to-do list, the course player, the quiz and the video mock test, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +48,7 @@ public class TrainingTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
-        BookingTest.standIn();
+        LoginTest.standIn();
     }
 
     /** The saved account lives on in static fields for the next test class. */
@@ -207,6 +212,35 @@ public class TrainingTest {
     @Test
     @Config(shadows = FrontCameraRecorder.class)
     public void mockTestUploadsAndSavesEachRecordedAnswer() throws Exception {
+        ConTrainingActivity course = startMockTest();
+        for (String question : new String[]{"Introduce yourself to a new student.", "Correct this sentence: She go to school."}) {
+            assertEquals(question, ((TextView) course.findViewById(R.id.tvVideoTestTitle)).getText().toString());
+            recordAndSubmit(course);
+        }
+        // The stand-in completes the topic only once both answers name an uploaded video.
+        assertTrue(texts(course.findViewById(R.id.trainingContent)).contains(course.getString(R.string.training_all_complete)));
+        assertFalse(texts(course.findViewById(R.id.trainingContent)).contains("Start"));
+    }
+
+    @Test
+    @Config(shadows = FrontCameraRecorder.class)
+    public void mockAnswerThatTheStorageRefusesIsReportedAndCanBeSubmittedAgain() throws Exception {
+        ConTrainingActivity course = startMockTest();
+        recordAndSubmit(course);
+        // the storage forgets the key that the upload client keeps from the first answer
+        JsonObject tokens = LoginTest.server.state().getAsJsonObject("ossTokens");
+        for (String key : new ArrayList<>(tokens.keySet())) {
+            tokens.remove(key);
+        }
+        recordAndSubmit(course);
+
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()),
+                String.valueOf(ShadowToast.getTextOfLatestToast()).contains("InvalidAccessKeyId"));
+        assertEquals("Submit", ((TextView) course.findViewById(R.id.tvNext)).getText().toString());
+    }
+
+    /** A front and a back camera, and the mock test of the seeded "Demo lessons" package at its first question. */
+    private static ConTrainingActivity startMockTest() throws Exception {
         for (int id = 0; id < 2; id++) {
             Camera.CameraInfo info = new Camera.CameraInfo();
             info.facing = id == 0 ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -219,19 +253,17 @@ public class TrainingTest {
         ConTrainingActivity course = openPackage("Demo lessons");
         course.findViewById(R.id.tvSubmit).performClick();
         BookingTest.settle();
-        for (String question : new String[]{"Introduce yourself to a new student.", "Correct this sentence: She go to school."}) {
-            assertEquals(question, ((TextView) course.findViewById(R.id.tvVideoTestTitle)).getText().toString());
-            // The countdown and the answer time run out, and the recording stops.
-            course.findViewById(R.id.tvStart).performClick();
-            BookingTest.settle();
-            TextView submit = course.findViewById(R.id.tvNext);
-            assertEquals("Submit", submit.getText().toString());
-            submit.performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
-            BookingTest.settle();
-        }
-        // The stand-in completes the topic only once both answers name an uploaded video.
-        assertTrue(texts(course.findViewById(R.id.trainingContent)).contains(course.getString(R.string.training_all_complete)));
-        assertFalse(texts(course.findViewById(R.id.trainingContent)).contains("Start"));
+        return course;
+    }
+
+    /** The countdown and the answer time run out, the recording stops, and the answer is submitted. */
+    private static void recordAndSubmit(ConTrainingActivity course) throws Exception {
+        course.findViewById(R.id.tvStart).performClick();
+        BookingTest.settle();
+        TextView submit = course.findViewById(R.id.tvNext);
+        assertEquals("Submit", submit.getText().toString());
+        submit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        BookingTest.settle();
     }
 }
