@@ -26,6 +26,7 @@ import com.evlario.old.domain.db.model.TcpMessageModel;
 import com.evlario.old.domain.dbflow.model.Conversation;
 import com.evlario.old.domain.request.CheckIsReadRequest;
 import com.evlario.old.domain.request.ReceiveMessageRequest;
+import com.evlario.old.domain.request.SendGroupMessageRequest;
 import com.evlario.old.domain.request.SendMessageRequest;
 import com.evlario.old.domain.request.SendVoiceMessageRequest;
 import com.evlario.old.domain.response.CheckIsReadResponse;
@@ -206,6 +207,26 @@ public class ChatWindowTest {
         try (ChatPeer tom = new ChatPeer("tom.lee@example.com", "30001")) {
             assertTrue(hasSent(tom, "See you there."));
         }
+    }
+
+    @Test
+    public void aGroupRenameShowsAsOneSystemMessageWithTheNewName() throws Exception {
+        ChatActivity chat = openChat("Asia teachers");
+        try (ChatPeer tom = new ChatPeer("tom.lee@example.com", "30001")) {
+            SendGroupMessageRequest rename = new SendGroupMessageRequest();
+            rename.GroupId = "g-asia";
+            rename.Type = 6;
+            rename.Content = "{\"OP\":4,\"Master\":\"u-tom\",\"values\":[\"g-asia\",\"Asia team\"]}";
+            tom.call(26, rename, SendMessageResponse.class);
+        }
+        MessagesTest.await(() -> MessagesTest.texts(chat.getWindow().getDecorView()).toString().contains("renamed the group"));
+        String renamed = "Tom Lee renamed the group to \"Asia team\"";
+        List<String> shown = shown(chat);
+        assertTrue(shown.toString(), shown.contains(renamed));
+        // the next opening of the chat shows the text as it was kept
+        chat.finish();
+        shown = shown(openChat("Asia teachers"));
+        assertTrue(shown.toString(), shown.contains(renamed));
     }
 
     @Test
