@@ -191,7 +191,7 @@ open class SelectImageActivity : InterviewBaseActivity() {
                 Crop.of(sourceImg, desImg, resultFile.path).asSquare().start(this)
             }
             // Result of the crop started above; "path" carries the cropped file's path.
-            6709 -> {
+            Crop.REQUEST_CROP -> {
                 imgString = data?.getStringExtra("path")
                 onCropImgReturnUrl(imgString)
                 LogUtil.i("imageUrl === $imgString")

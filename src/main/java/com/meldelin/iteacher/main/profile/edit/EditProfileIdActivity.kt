@@ -282,7 +282,7 @@ class EditProfileIdActivity : InterviewBaseActivity(), GAScreenView {
 
             val desUir = FileProvider7.getUriForFile(this, cropImagePath)
             Crop.of(tempUri, desUir, cropImagePath.path).asSquare().start(this)
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             // result of the crop screen started above
             val path = data?.getStringExtra("path")
             // imageUrl keeps its previous value until the upload succeeds, so save never sends

@@ -25,6 +25,7 @@ import com.evlario.old.model.QueryFieldsBody
 import com.evlario.old.model.QueryFieldsResult
 import com.evlario.old.model.UploadImageResult
 import com.evlario.old.store.userConsn
+import com.evlario.old.ui.photo.crop.Crop
 import com.evlario.old.utils.TutorLog
 import com.evlario.old.utils.ui.AvatarPhotoHelper
 import com.evlario.old.view.SinglePickerView
@@ -362,7 +363,7 @@ class ProfileActivity : InterviewBaseActivity(), View.OnClickListener, GAScreenV
 
         // A result with this request code carries the chosen image file in the "path" extra, which
         // is then uploaded.
-        if (requestCode == 6709) {
+        if (requestCode == Crop.REQUEST_CROP) {
             data?.getStringExtra("path")?.let {
                 uploadImageRequest(it)
             }

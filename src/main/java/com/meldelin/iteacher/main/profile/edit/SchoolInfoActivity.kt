@@ -339,7 +339,7 @@ class SchoolInfoActivity : InterviewBaseActivity(){
             // The crop writes to uriDest. Its result comes back under request code 6709 with the
             // output path in the "path" extra.
             Crop.of(tempUri, FileProvider7.getUriForFile(this, uriDest), uriDest.path).start(this)
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             // Result of the crop screen started above
             filePath = data?.getStringExtra("path")
             // The cropped file can carry rotation too, so the same check runs again. filePath
