@@ -307,16 +307,16 @@ class AccountModuleService : IAccountModule {
                     return@create
                 }
                 result.success -> {
-                    if ((result.data as ConLoginResult?)?.errorCode == ConsultantLoginCode.PASSWORD_ERROR.code) {
+                    if (result.data?.errorCode == ConsultantLoginCode.PASSWORD_ERROR.code) {
                         isContinue = false
                         data = ConsultantLoginCode.PASSWORD_ERROR.name
-                    } else if (((result.data as ConLoginResult?)?.errorCode == ConsultantLoginCode.TC_ERROR.code) || ((result.data as ConLoginResult?)?.errorCode == ConsultantLoginCode.VERIFY_CODE_ERROR.code)) {
+                    } else if ((result.data?.errorCode == ConsultantLoginCode.TC_ERROR.code) || (result.data?.errorCode == ConsultantLoginCode.VERIFY_CODE_ERROR.code)) {
                         isContinue = true
-                        data = (result.data as ConLoginResult?)?.errorMsg ?: BaseTeacherApp.getInstance().getString(R.string.access_denied)
+                        data = result.data?.errorMsg ?: BaseTeacherApp.getInstance().getString(R.string.access_denied)
                     } else {
-                        if (!TextUtils.isEmpty((result.data as ConLoginResult?)?.conSn) && !TextUtils.isEmpty((result.data as ConLoginResult?)?.sessionToken)) {
-                            data = (result.data as ConLoginResult?)?.conSn!!
-                            saveSession((result.data as ConLoginResult?)?.sessionToken!!)
+                        if (!TextUtils.isEmpty(result.data?.conSn) && !TextUtils.isEmpty(result.data?.sessionToken)) {
+                            data = result.data?.conSn!!
+                            saveSession(result.data?.sessionToken!!)
                             isSuccess = true
                             isContinue = true
                         } else {
@@ -350,9 +350,9 @@ class AccountModuleService : IAccountModule {
     private fun createBaseDataObservable(sn: String, consultantBindingBody: CreateBindingBody?): Observable<*> {
         return Observable.create<SessionInfoBody> { subscriber ->
             val result = Api.getInstance().sessionInfoExcuse()
-            val conSn = (result?.data as SessionInfoBody?)?.conSn
+            val conSn = result?.data?.conSn
             if (!TextUtils.isEmpty(conSn)) {
-                subscriber.onNext(result.data as SessionInfoBody?)
+                subscriber.onNext(result.data)
                 subscriber.onCompleted()
             } else {
                 saveSession(null)

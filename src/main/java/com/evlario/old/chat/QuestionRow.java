@@ -93,7 +93,7 @@ public class QuestionRow extends BaseChatRow {
             public boolean onTagClick(View view, int position, QuestionData questionData, FlowLayout parent) {
                 EventBus.getDefault().post(new ChatBoxEvent(questionData));
 
-                ((Runnable) getDelRunnable().get(getDelRunnable().size() - 1)).run();
+                getDelRunnable().get(getDelRunnable().size() - 1).run();
 
                 return false;
             }

@@ -55,7 +55,7 @@ public class CommonWebMenuPopupWindow extends PopupWindow
         this.setAnimationStyle(R.style.AnimBottom);
         // A non-null background is set together with focusable so back presses and outside taps
         // can dismiss; 0xb0000000 is a translucent black dim.
-        this.setBackgroundDrawable(new ColorDrawable((int) 0xb0000000));
+        this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
 
         // Tapping above the menu panel closes the popup
         mMenuView.setOnTouchListener(new View.OnTouchListener() {

@@ -356,10 +356,10 @@ class InterviewResultActivity : InterviewBaseActivity(), View.OnClickListener {
                         // change.
                         data?.let {
                             if (type == typeCity) {
-                                city = it[0] as RegionInfoResult
+                                city = it[0]
                                 findViewById<TextView>(R.id.tvCity).text = city?.name
                             } else if (type == typeState) {
-                                state = it[0] as RegionInfoResult
+                                state = it[0]
                                 findViewById<TextView>(R.id.tvState).text = state?.name
                                 // Picking a state always refetches its cities, which also clears
                                 // any city already chosen.

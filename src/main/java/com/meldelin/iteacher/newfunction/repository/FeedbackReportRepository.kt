@@ -45,7 +45,7 @@ class FeedbackReportRepository @Inject constructor() : BaseRepository() {
                 val result = Api.getInstance().newApiService.getFeedbackReportDetail(detailBody)
                 // A failed request or a missing body posts null, so observers must treat null as
                 // "no session" rather than waiting.
-                regularSession.value = result?.data as RegularSession?
+                regularSession.value = result?.data
             }catch (e:Exception){
                 e.printStackTrace()
                 regularSession.value = null
@@ -68,7 +68,7 @@ class FeedbackReportRepository @Inject constructor() : BaseRepository() {
                 }
                 val detailBody = FeedbackDetailBody(date,date)
                 val result = Api.getInstance().newApiService.getFeedbackReportDemo(detailBody)
-                demoSession.value = result?.data as RegularSession?
+                demoSession.value = result?.data
             }catch (e:Exception){
                 e.printStackTrace()
                 demoSession.value = null

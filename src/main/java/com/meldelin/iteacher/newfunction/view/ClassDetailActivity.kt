@@ -145,7 +145,7 @@ class ClassDetailActivity : InterviewBaseActivity(), View.OnClickListener ,
                 // Reads the last value the repository holds instead of the displayed text, so
                 // before the detail has loaded this is null and the empty-suggestion toast is
                 // shown.
-                var suggestion = (viewModel.repository.classDetail.value as ClassDetailResult?)?.materialBasic?.suggestions
+                var suggestion = viewModel.repository.classDetail.value?.materialBasic?.suggestions
                 if(TextUtils.isEmpty(suggestion)) {
                     ToastUtil.show(R.string.no_suggestion)
                 } else {

@@ -31,11 +31,9 @@ class StudentAdapter(context: Context, dataList: List<Any>?) : BaseRecyclerAdapt
 
     override fun getHolder(binding: ViewDataBinding, viewType: Int): BaseRecyclerHolder<Any, ViewDataBinding> {
         return if (viewType == typeInfo) {
-            // Unchecked casts rely on getLayoutId and getItemViewType using the same
-            // typeInfo/typeTag split.
-            StudentInfoHolder(binding) as BaseRecyclerHolder<Any, ViewDataBinding>
+            StudentInfoHolder(binding)
         } else {
-            StudentTagHolder(binding) as BaseRecyclerHolder<Any, ViewDataBinding>
+            StudentTagHolder(binding)
         }
     }
 

@@ -36,7 +36,7 @@ public class SharedDoneActivity extends BaseActivity {
 		params.y = 0;
 		params.height = 1;
 		params.width = 1;
-		window.setAttributes((android.view.WindowManager.LayoutParams) params);
+		window.setAttributes(params);
 
 		parseResult(getIntent());
 		// Closes itself after 500 ms. The toast has its own window and stays after finish.
