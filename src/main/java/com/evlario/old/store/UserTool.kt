@@ -129,8 +129,8 @@ fun isUseChat(): Boolean {
     val notUese = "HB-Programing"
     // With no area known, chat is off; otherwise it is on for every area except "hb-programing",
     // compared in lower case.
-    val xj = userResp?.area?.lowercase(Locale.getDefault()) ?: return false
-    return !TextUtils.equals(xj, notUese.lowercase(Locale.getDefault()))
+    val area = userResp?.area?.lowercase(Locale.getDefault()) ?: return false
+    return !TextUtils.equals(area, notUese.lowercase(Locale.getDefault()))
 }
 
 fun isUseBook(): Boolean {
@@ -155,12 +155,12 @@ fun isUseAPP(): Boolean {
  * 是否使用工资单
  */
 fun isUsePayroll(): Boolean {
-    val xj = userResp?.area?.lowercase(Locale.getDefault()) ?: return false
+    val area = userResp?.area?.lowercase(Locale.getDefault()) ?: return false
     val notUesStains = listOf("Oxford intern", "Homebased IMO", "Homebased Demo SH", "HB-Chinese", "HB-Programing", "TutorABC TP")
-    val notUes = notUesStains.any { TextUtils.equals(xj, it.lowercase(Locale.getDefault())) }
+    val notUes = notUesStains.any { TextUtils.equals(area, it.lowercase(Locale.getDefault())) }
     // Any area starting with "cc" is excluded as well as the exact names, so "CC-Manila" gives
     // false.
-    return !(notUes || xj.startsWith("CC".lowercase(Locale.getDefault())))
+    return !(notUes || area.startsWith("CC".lowercase(Locale.getDefault())))
 }
 
 
@@ -171,7 +171,7 @@ fun isCancellationRequests(): Boolean {
     // False when status or area is missing, and always false for RE_TRAIN or INACTIVE; otherwise
     // true only when the area matches one of the listed names, compared case-insensitively.
     val status = userObj?.status?.lowercase(Locale.getDefault()) ?: return false
-    val xj = userResp?.area?.lowercase(Locale.getDefault()) ?: return false
+    val area = userResp?.area?.lowercase(Locale.getDefault()) ?: return false
     if (ConsultantStatus.RE_TRAIN.value.equals(status, true)||ConsultantStatus.INACTIVE.value.equals(status, true)) {
         return false
     } else {
@@ -189,7 +189,7 @@ fun isCancellationRequests(): Boolean {
             "HB-Mixed Pay",
             "HK-2020Pay")
 
-        return noCanel.any { TextUtils.equals(xj, it.lowercase(Locale.getDefault())) }
+        return noCanel.any { TextUtils.equals(area, it.lowercase(Locale.getDefault())) }
     }
 }
 
