@@ -59,7 +59,7 @@ public abstract class RetrofitCallBack<T> implements Callback<T> {
     }
 
     /**
-     * 当 是Gson 解析错误， 但是Retrfofit 会捕捉到, 并会接着走 onFailure
+     * 当 是Gson 解析错误， 但是Retrofit 会捕捉到, 并会接着走 onFailure
      */
     public final void onFailure(Call<T> call, Throwable t) {
         String url = call.request().url().toString();
