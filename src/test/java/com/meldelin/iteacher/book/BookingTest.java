@@ -87,6 +87,18 @@ public class BookingTest {
         throw new AssertionError(type.getSimpleName() + " is not a tab on the main screen");
     }
 
+    /** The booking tab, unlocked, with tomorrow chosen and its hours laid out. */
+    private static BookingFragment tomorrowUnlocked(MainActivity main) throws Exception {
+        ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.tab_booking);
+        settle();
+        BookingFragment booking = tab(main, BookingFragment.class);
+        booking.binding.rvDate.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvDate).performClick();
+        booking.binding.ivLock.performClick();
+        booking.binding.rvTime.measure(0, 0);
+        booking.binding.rvTime.layout(0, 0, 1000, 2000);
+        return booking;
+    }
+
     @Test
     public void bookingASlotOfTomorrowShowsItBookedAfterSubmit() throws Exception {
         MainActivity main = startMain();
@@ -127,18 +139,12 @@ public class BookingTest {
     @Test
     public void aBookedHourIsCancelledFromItsDialog() throws Exception {
         MainActivity main = startMain();
-        ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.tab_booking);
-        settle();
-        BookingFragment booking = tab(main, BookingFragment.class);
+        BookingFragment booking = tomorrowUnlocked(main);
         RecyclerView dates = booking.binding.rvDate;
         RecyclerView times = booking.binding.rvTime;
         BookingTimeAdapter adapter = (BookingTimeAdapter) times.getAdapter();
 
         // book tomorrow's 20:00-21:00 (the third row)
-        dates.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvDate).performClick();
-        booking.binding.ivLock.performClick();
-        times.measure(0, 0);
-        times.layout(0, 0, 1000, 2000);
         assertEquals("20:00", adapter.getItemAt(2).getTime());
         times.findViewHolderForAdapterPosition(2).itemView.performClick();
         main.findViewById(R.id.submitLayout).performClick();
@@ -170,18 +176,10 @@ public class BookingTest {
         String date = null;
         try {
             MainActivity main = startMain();
-            ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.tab_booking);
-            settle();
-            BookingFragment booking = tab(main, BookingFragment.class);
-            RecyclerView dates = booking.binding.rvDate;
-            RecyclerView times = booking.binding.rvTime;
+            RecyclerView times = tomorrowUnlocked(main).binding.rvTime;
             BookingTimeAdapter adapter = (BookingTimeAdapter) times.getAdapter();
 
             // pick tomorrow's 10:00-11:00 (the second row)
-            dates.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvDate).performClick();
-            booking.binding.ivLock.performClick();
-            times.measure(0, 0);
-            times.layout(0, 0, 1000, 2000);
             assertEquals("10:00", adapter.getItemAt(1).getTime());
             date = adapter.getItemAt(1).getDetailList()[0].getDate();
             times.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -219,8 +219,8 @@ public class ChatWindowTest {
             rename.Content = "{\"OP\":4,\"Master\":\"u-tom\",\"values\":[\"g-asia\",\"Asia team\"]}";
             tom.call(26, rename, SendMessageResponse.class);
         }
-        MessagesTest.await(() -> MessagesTest.texts(chat.getWindow().getDecorView()).toString().contains("renamed the group"));
         String renamed = "Tom Lee renamed the group to \"Asia team\"";
+        shows(chat, renamed);
         List<String> shown = shown(chat);
         assertTrue(shown.toString(), shown.contains(renamed));
         // the next opening of the chat shows the text as it was kept
