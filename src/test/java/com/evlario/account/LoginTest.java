@@ -46,12 +46,13 @@ public class LoginTest {
         System.setProperty("iteacher.server", server.baseUrl());
     }
 
-    /** No saved account; the privacy policy is accepted and the guide seen, as on a second start. */
+    /** No saved account; the privacy policy and the terms are accepted and the guide seen, as on a second start. */
     @Before
     public void returningUserWithoutAccount() {
         UserToolKt.saveSession(null);
         UserToolKt.saveUserResp(null, "");
         UserToolKt.setPrivacyPolicy("2026-01-01 00:00:00");
+        UserToolKt.saveAuthorize();
         UserToolKt.saveFirstStart();
     }
 

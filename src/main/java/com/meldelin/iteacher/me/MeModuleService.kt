@@ -14,6 +14,7 @@ import com.evlario.old.model.ProfileInfoResult
 import com.evlario.old.model.SessionInfoBody
 import com.evlario.old.store.logout
 import com.evlario.old.store.getSession
+import com.evlario.old.store.hasAuthorize
 import com.evlario.old.store.userResp
 import com.meldelin.iteacher.R
 import com.meldelin.iteacher.main.AboutActivity
@@ -102,11 +103,15 @@ class MeModuleService : IMeModule {
     }
 
     /**
-     * Authorization needs no screen of its own here and routes straight into the app as startAPP
-     * does.
+     * A user who has not agreed yet is shown the consent screen, which saves the agreement and
+     * then routes as startAPP does; one who has agreed goes straight into the app.
      */
     override fun startAuthorize(context: Context) {
-        startAPP(context)
+        if (hasAuthorize()) {
+            startAPP(context)
+        } else {
+            context.startActivity(Intent(context, AuthorizeActivity::class.java))
+        }
     }
 
     /**

@@ -69,6 +69,7 @@ public class BookingTest {
                 "{\"conSn\":\"30003\",\"email\":\"kim.park@example.com\",\"status\":\"Active\",\"areaId\":1,\"area\":\"Asia\"}",
                 com.evlario.old.model.SessionInfoBody.class), "kim.park@example.com");
         UserToolKt.setPrivacyPolicy("2026-01-01 00:00:00");
+        UserToolKt.saveAuthorize();
         Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         settle();

@@ -47,11 +47,12 @@ public class CreateProfileTest {
 
     @Test
     public void signedUpCandidateSavesBothStepsAndGoesOnToChooseTheInterview() throws Exception {
-        // no saved account (earlier tests of the run leave theirs); the privacy policy accepted and the guide seen
+        // no saved account (earlier tests of the run leave theirs); the privacy policy and the terms accepted and the guide seen
         UserToolKt.saveSession(null);
         UserToolKt.saveUserResp(null, "");
         ((IAccountModule) BaseTeacherApp.getInstance().getModuleManager().getModule("IAccountModule")).saveLocalUser(null);
         UserToolKt.setPrivacyPolicy("2026-01-01 00:00:00");
+        UserToolKt.saveAuthorize();
         UserToolKt.saveFirstStart();
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         InterviewFlow.settle();

@@ -65,6 +65,7 @@ final class InterviewFlow {
         UserToolKt.saveSession(null);
         UserToolKt.saveUserResp(null, "");
         UserToolKt.setPrivacyPolicy("2026-01-01 00:00:00");
+        UserToolKt.saveAuthorize();
         InterviewLoginResult user = new InterviewLoginResult();
         user.setUserId(userId);
         user.setToken("itk-" + userId);

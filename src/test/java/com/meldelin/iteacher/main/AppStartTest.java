@@ -1,6 +1,7 @@
 package com.meldelin.iteacher.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import com.evlario.old.store.UserToolKt;
 import com.evlario.old.view.PrivacyDialog;
 import com.meldelin.iteacher.R;
 import com.meldelin.iteacher.consultant.TrainingActivity;
+import com.meldelin.iteacher.me.AuthorizeActivity;
 import com.meldelin.stubserver.StubServer;
 
 import org.junit.Before;
@@ -99,7 +101,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void firstRunAcceptsPrivacyWalksTheGuideAndReachesTheLaunchPage() throws Exception {
+    public void firstRunAcceptsPrivacyWalksTheGuideAgreesToTheTermsAndReachesTheLaunchPage() throws Exception {
         SplashActivity splash = launch();
         settle();
         ShadowDialog.getLatestDialog().findViewById(com.evlario.comm.R.id.tvOk).performClick();
@@ -117,6 +119,15 @@ public class AppStartTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(UserToolKt.hasFirstStart());
+        // the terms and the privacy policy: Agree only once the box is ticked
+        Intent consent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AuthorizeActivity.class.getName(), consent.getComponent().getClassName());
+        AuthorizeActivity authorize = Robolectric.buildActivity(AuthorizeActivity.class, consent).setup().get();
+        assertFalse(authorize.findViewById(R.id.tvAgree).isEnabled());
+        authorize.findViewById(R.id.ivAgree).performClick();
+        authorize.findViewById(R.id.tvAgree).performClick();
+
+        assertTrue(UserToolKt.hasAuthorize());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginSignUpActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -129,6 +140,7 @@ public class AppStartTest {
                 "{\"conSn\":\"30002\",\"email\":\"ann.wu@example.com\",\"status\":\"Training\"}",
                 com.evlario.old.model.SessionInfoBody.class), "ann.wu@example.com");
         UserToolKt.setPrivacyPolicy("2026-01-01 00:00:00");
+        UserToolKt.saveAuthorize();
 
         launch();
         settle();

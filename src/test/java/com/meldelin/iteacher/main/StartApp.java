@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * README's start command (-Dtest=StartApp -Diteacher.start=true): starts the stand-in servers,
  * TeacherApp and its launcher activity, prints what the screen shows, taps Agree and Log in, and
- * prints the next screen. Skipped in the plain test run.
+ * prints the next screen (the terms' consent, then, ticked and agreed, the launch page). Skipped in
+ * the plain test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -85,5 +86,13 @@ public class StartApp {
         }
         Activity nextScreen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         print(nextScreen.getClass().getSimpleName(), nextScreen.getWindow().getDecorView());
+        if (nextScreen instanceof com.meldelin.iteacher.me.AuthorizeActivity) {
+            System.out.println("-- tick the box and tap Agree");
+            nextScreen.findViewById(com.meldelin.iteacher.R.id.ivAgree).performClick();
+            nextScreen.findViewById(com.meldelin.iteacher.R.id.tvAgree).performClick();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            nextScreen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            print(nextScreen.getClass().getSimpleName(), nextScreen.getWindow().getDecorView());
+        }
     }
 }

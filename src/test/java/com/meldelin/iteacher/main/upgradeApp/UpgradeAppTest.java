@@ -80,6 +80,7 @@ public class UpgradeAppTest {
                 "{\"conSn\":\"30001\",\"email\":\"tom.lee@example.com\",\"status\":\"Formal\"}",
                 com.evlario.old.model.SessionInfoBody.class), "tom.lee@example.com");
         UserToolKt.setPrivacyPolicy("2026-01-01 00:00:00");
+        UserToolKt.saveAuthorize();
         Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         settle();
