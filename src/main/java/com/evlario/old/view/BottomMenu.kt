@@ -53,6 +53,12 @@ open class BottomMenu<T> : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A menu that the system restores (after a rotation or a process restart) was not made by
+        // build, so it has no adapter or listener: it is closed instead of shown empty.
+        if (!this::adapter.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Runs before the adapter is attached; initSearch only changes layout params and listeners
         // on views that already exist.
         if (needSearch) {

@@ -1,12 +1,14 @@
 package com.meldelin.iteacher.interview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evlario.account.LoginActivity;
 import com.evlario.account.LoginSignUpActivity;
@@ -15,6 +17,7 @@ import com.evlario.module.IAccountModule;
 import com.evlario.old.BaseTeacherApp;
 import com.evlario.old.IconEditText;
 import com.evlario.old.store.UserToolKt;
+import com.evlario.old.view.BottomMenu;
 import com.google.gson.JsonObject;
 import com.meldelin.iteacher.R;
 import com.meldelin.iteacher.main.SplashActivity;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,5 +117,25 @@ public class CreateProfileTest {
         assertEquals("TEFL,TESOL", saved.get("hasCertificate").getAsString());
         assertEquals("Teacher", saved.get("position").getAsString());
         assertEquals(120, InterviewFlow.serverStatus(userId).get("statusCode").getAsInt());
+    }
+
+    @Test
+    public void aMenuOpenWhenTheScreenIsRecreatedIsClosedAndOpensAgain() throws Exception {
+        // 5001 has no profile yet: the tap on the home opens its first step
+        InterviewFlow.home("5001").findViewById(R.id.ivInterview).performClick();
+        InterviewFlow.settle();
+        ActivityController<CreateProfileActivity> controller = Robolectric.buildActivity(CreateProfileActivity.class,
+                InterviewFlow.started(CreateProfileActivity.class)).setup();
+        InterviewFlow.settle();
+        controller.get().findViewById(R.id.tvGender).performClick();
+        InterviewFlow.settle();
+
+        // a rotation: the system makes the screen and its menu again
+        controller.recreate();
+        InterviewFlow.settle();
+        CreateProfileActivity profile = controller.get();
+        assertNull(profile.getSupportFragmentManager().findFragmentByTag(BottomMenu.class.getName()));
+        pick(profile, R.id.tvGender, 1);
+        assertEquals("Female", ((TextView) profile.findViewById(R.id.tvGender)).getText().toString());
     }
 }
