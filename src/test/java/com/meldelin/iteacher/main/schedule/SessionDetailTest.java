@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -134,6 +135,25 @@ public class SessionDetailTest {
         assertEquals("2", text(card.getChildAt(0), R.id.tvAttend));
         assertEquals("42", text(card.getChildAt(0), R.id.tvTotalSession));
         assertEquals("Confident speaker; practise past tense.", text(card.getChildAt(1), R.id.tvTagContent));
+    }
+
+    @Test
+    public void theSuggestionsShowAgainWhenTheScreenIsRecreated() throws Exception {
+        MainActivity main = BookingTest.startMain();
+        scheduleRow(main, "Travel English").findViewById(R.id.clSchedule).performClick();
+        ActivityController<ClassDetailActivity> detail = Robolectric.buildActivity(ClassDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        BookingTest.settle();
+        detail.get().findViewById(R.id.sivSuggestions).performClick();
+        BookingTest.settle();
+
+        // a rotation: the system makes the screen and its dialog again
+        detail.recreate();
+        BookingTest.settle();
+        DialogFragment suggestion = (DialogFragment) detail.get().getSupportFragmentManager().findFragmentByTag(TeachSuggestionDialog.class.getName());
+        assertTrue(suggestion.getDialog().isShowing());
+        assertEquals("Start with a short role play at the check-in desk.",
+                ((TextView) suggestion.getDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
