@@ -377,7 +377,10 @@ class SchoolInfoActivity : InterviewBaseActivity(){
                             response: Response<UploadImageResult>
                         ) {
                             dimissLoading()
-                            onBackPressed()
+                            // An upload that the server refuses keeps the screen open.
+                            if (response.body()?.success == true) {
+                                onBackPressed()
+                            }
                         }
                     })
     }

@@ -1,9 +1,11 @@
 package com.meldelin.iteacher.main.profile.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.evlario.old.SingleItemArrowView;
 import com.evlario.old.store.UserToolKt;
+import com.evlario.old.ui.photo.crop.Crop;
 import com.meldelin.iteacher.R;
 import com.meldelin.stubserver.StubServer;
 
@@ -23,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 /** M12: the profile opened from the Me tab shows the consultant's fields and saves an edited city. */
@@ -74,5 +79,25 @@ public class ProfileEditTest {
         controller.pause().resume();
         settle();
         assertEquals("Dallas", row(profile, 8));
+    }
+
+    @Test
+    public void schoolInfoWhosePhotoUploadIsRefusedStaysOpen() throws Exception {
+        UserToolKt.saveUserConsn("30001");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent().putExtra("photoUrl", (String) null)).setup().get();
+        settle();
+        ((LinearLayout) profile.findViewById(R.id.ll_container)).getChildAt(13).performClick();
+        SchoolInfoActivity school = Robolectric.buildActivity(SchoolInfoActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        // the seeded school has no certificate photo yet: a cropped one is chosen
+        File photo = File.createTempFile("certificate", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        school.onActivityResult(Crop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra("path", photo.getPath()));
+        school.findViewById(R.id.tv_save).performClick();
+        settle();
+
+        // the stand-in takes no certificate photo: the upload comes back as an error status
+        assertFalse(school.isFinishing());
     }
 }
