@@ -25,6 +25,8 @@ final class MeEndpoints implements StubServer.Endpoints {
     public void register(StubServer server) {
         state = server.state();
         server.route("base/consultant/consultantsalary/getPayRollDetail", request -> payroll(request.json()));
+        // the payroll host serves the same month (PayrollRepository asks it)
+        server.route("payroll/consultant/consultantsalary/getPayRollDetail", request -> payroll(request.json()));
         server.route("base/consultant/absence/list", request -> absences(request.query.get("conSn"),
                 "true".equals(request.query.get("withInvalid"))));
     }

@@ -140,8 +140,8 @@ public class PayrollActivity : InterviewBaseActivity(),
         }
         binding.rvPayroll.adapter = adapter
         val model = binding.viewModel
-        // Each tab change adds another observer on the same result for this lifecycle owner, and
-        // every earlier observer still feeds its own detached adapter.
+        // The last tab's observer goes, so the loaded month fills only the adapter shown.
+        model?.result?.removeObservers(this)
         model?.result?.observe(this@PayrollActivity, object : Observer<PayrollResult?> {
             override fun onChanged(payrollResult: PayrollResult?) {
                 // Contract type is set before the data so the adapter has it when it builds rows.

@@ -179,8 +179,15 @@ class PayrollActivity2 : InterviewBaseActivity(), View.OnClickListener {
             AdapterType.Penalty -> PayrollPenaltyAdapter(this, null)
         }
         binding.rvPayroll.adapter = adapter
-        // The observer is registered again on every tab switch, and its callback is empty.
-        viewModel.observePayrollData(this) { }
+        // The last tab's observer goes, so the loaded month fills only the adapter shown. The result
+        // is the server's message instead of a PayrollResult when the month could not be loaded.
+        viewModel.repository.result.removeObservers(this)
+        viewModel.observePayrollData(this) {
+            val payrollResult = it as? PayrollResult
+            adapter.setContractType(payrollResult)
+            adapter.setDataByResult(payrollResult)
+            updateTopInfo(payrollResult)
+        }
     }
 
     private fun updateTopInfo(payrollResult: PayrollResult?) {

@@ -33,6 +33,7 @@ import com.meldelin.iteacher.me.ServiceWebViewActivity;
 import com.meldelin.iteacher.newfunction.view.NotificationActivity;
 import com.meldelin.iteacher.newfunction.view.SettingsActivity;
 import com.meldelin.iteacher.payroll.PayrollActivity;
+import com.meldelin.iteacher.payroll.PayrollActivity2;
 import com.meldelin.iteacher.webpage.WebViewData;
 
 import org.junit.BeforeClass;
@@ -169,11 +170,8 @@ public class ProfileFragmentTest {
         assertEquals(!sound, UserToolKt.isPlayMsgSound());
     }
 
-    @Test
-    public void payrollOfAPickedMonthShowsItsSessionsExtrasPenaltiesAndTotals() throws Exception {
-        meTab().findViewById(R.id.layoutPayroll).performClick();
-        PayrollActivity payroll = LoginTest.next(PayrollActivity.class);
-        settle();
+    /** Picks November 2025 in the payroll's month picker. */
+    private static void pickNovember2025(Activity payroll) throws InterruptedException {
         payroll.findViewById(R.id.tvPayrollMonth).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = views(picker.getWindow().getDecorView(), NumberPicker.class);
@@ -181,6 +179,14 @@ public class ProfileFragmentTest {
         shadowOf(wheels.get(1)).getOnValueChangeListener().onValueChange(wheels.get(1), wheels.get(1).getValue(), 11);
         views(picker.getWindow().getDecorView(), Button.class).get(1).performClick();
         settle();
+    }
+
+    @Test
+    public void payrollOfAPickedMonthShowsItsSessionsExtrasPenaltiesAndTotals() throws Exception {
+        meTab().findViewById(R.id.layoutPayroll).performClick();
+        PayrollActivity payroll = LoginTest.next(PayrollActivity.class);
+        settle();
+        pickNovember2025(payroll);
 
         assertEquals("USD", text(payroll, R.id.tvPayrollCurrency));
         assertEquals("52.50", text(payroll, R.id.tvPayrollTotal));
@@ -193,6 +199,22 @@ public class ProfileFragmentTest {
         assertTrue(rows(list).get(1).contains("Full attendance bonus  +5.00"));
         payroll.findViewById(R.id.llPenalty).performClick();
         assertTrue(rows(list).get(1).contains("Late  -12.50"));
+    }
+
+    /** The payroll screen's second form, started as the Me tab starts the first, fills its list and totals from the loaded month. */
+    @Test
+    public void payrollsSecondFormShowsTheLoadedMonthOnEachTab() throws Exception {
+        meTab().findViewById(R.id.layoutPayroll).performClick();
+        Intent intent = LoginTest.started().setClass(RuntimeEnvironment.getApplication(), PayrollActivity2.class);
+        PayrollActivity2 payroll = Robolectric.buildActivity(PayrollActivity2.class, intent).setup().get();
+        settle();
+        pickNovember2025(payroll);
+
+        assertEquals("52.50", text(payroll, R.id.tvPayrollTotal));
+        RecyclerView list = payroll.findViewById(R.id.rvPayroll);
+        assertTrue(rows(list).get(1).contains("2025/11/03 09:00-09:45  Regular  30.00"));
+        payroll.findViewById(R.id.llExtra).performClick();
+        assertTrue(rows(list).get(1).contains("Full attendance bonus  +5.00"));
     }
 
     @Test
