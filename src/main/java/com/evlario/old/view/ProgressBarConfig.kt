@@ -36,7 +36,7 @@ class ProgressBarConfig internal constructor(
         private var startAngle = 0f
         private var countdown = false
 
-        private var mPaintWidth = 0f
+        private var mPaintWidth: Float? = null
 
 
         fun setPaintWidth(paintWidth: Float): Builder {
@@ -88,8 +88,8 @@ class ProgressBarConfig internal constructor(
                 interpolator = LinearInterpolator()
             }
 
-            // A width of 0f also means unset and becomes 20f. paintWidth is therefore never null
-            // or zero when built here.
+            // Left unset, paintWidth stays null and the view keeps its own width (its paintWidth
+            // attribute); a width of exactly 0f becomes 20f.
             if (mPaintWidth == 0f) {
                 mPaintWidth = 20f
             }

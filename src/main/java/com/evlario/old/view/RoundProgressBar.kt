@@ -84,7 +84,8 @@ class RoundProgressBar : View, MyAnimation.OnApplyTransformationListener {
             mPaintWidth = array.getDimensionPixelSize(R.styleable.ProgressBar_paintWidth, 14).toFloat()
             array.recycle()
         }
-        // Runs after the attributes are read, so a config paintWidth overrides the XML paintWidth.
+        // Runs after the attributes are read, so a config paintWidth, when one was set, overrides
+        // the XML paintWidth.
         initByConfig()
     }
 

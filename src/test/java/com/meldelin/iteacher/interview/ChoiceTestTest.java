@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.widget.TextView;
 
+import com.evlario.old.view.RoundProgressBar;
 import com.google.gson.JsonObject;
 import com.meldelin.iteacher.R;
 
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /** I6: the multiple-choice test, from its guide to the answers saved and the closing video that leads to all done. */
@@ -45,6 +48,11 @@ public class ChoiceTestTest {
         ChoiceInterviewActivity choice = InterviewFlow.next(ChoiceInterviewActivity.class);
         assertEquals("1/2", ((TextView) choice.findViewById(R.id.tvQuestionIndex)).getText().toString());
         assertFalse(choice.findViewById(R.id.tvNext).isEnabled());
+        // the countdown ring is drawn as wide as its layout sets it (5dp)
+        Field paint = RoundProgressBar.class.getDeclaredField("mPaint");
+        paint.setAccessible(true);
+        assertEquals(Math.round(5 * choice.getResources().getDisplayMetrics().density),
+                ((Paint) paint.get(choice.findViewById(R.id.timer))).getStrokeWidth(), 0.01f);
         InterviewFlow.tapItem(choice.findViewById(R.id.rvChoice), 2);
         InterviewFlow.settle();
         assertTrue(choice.findViewById(R.id.tvNext).isEnabled());
