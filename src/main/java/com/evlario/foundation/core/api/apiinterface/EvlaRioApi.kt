@@ -543,7 +543,7 @@ interface EvlaRioApi {
     /**
      * 获取口语练习内容
      */
-    @POST("/openservice/aispeech/session/list")
+    @POST("/openservice/aispeech/speech/list")
     fun getSpeechPractice(@Body body: SessionContentRequest): Deferred<Response<MobPlusResp<SessionContentObject1Data>>>
 
     /**

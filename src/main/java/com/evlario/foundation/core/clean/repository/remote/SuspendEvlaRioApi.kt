@@ -513,7 +513,7 @@ interface SuspendEvlaRioApi {
     /**
      * 获取口语练习内容
      */
-    @POST("/openservice/aispeech/session/list")
+    @POST("/openservice/aispeech/speech/list")
     suspend fun getSpeechPractice(@Body body: SessionContentRequest): Response<MobPlusResp<SessionContentObject1Data>>
 
     /**
