@@ -17,7 +17,7 @@ interface LoginDao {
 
     // 获取登录用户信息数据
     @Query("SELECT * FROM TutorUserData")
-    suspend fun getTutorUserData(): TutorUserData
+    suspend fun getTutorUserData(): TutorUserData?
 
     // 获取登录用户信息数据
     @Query("SELECT * FROM TutorUserData")
@@ -36,11 +36,10 @@ interface LoginDao {
     ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
     // 获取授课合同信息
     @Query("SELECT * FROM EffectiveContractData")
-    suspend fun getEffectiveContractData(): EffectiveContractData
+    suspend fun getEffectiveContractData(): EffectiveContractData?
 
     /**
-     * Returns null when no contract row exists; the suspend variant's non-null return type cannot
-     * express that.
+     * Returns null when no contract row exists, as the suspend variant does.
      */
     @Query("SELECT * FROM EffectiveContractData")
     fun getEffectiveContractDataImmediately(): EffectiveContractData?
@@ -58,7 +57,7 @@ interface LoginDao {
     ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
     // 获取账号管理顶部多套皮状态管理
     @Query("SELECT * FROM LoginAccountData")
-    suspend fun getLoginAccountData(): LoginAccountData
+    suspend fun getLoginAccountData(): LoginAccountData?
 
     // 记录多套皮
     @Insert(onConflict = OnConflictStrategy.REPLACE)
