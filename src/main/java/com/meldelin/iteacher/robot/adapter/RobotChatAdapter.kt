@@ -9,6 +9,7 @@ import com.meldelin.iteacher.base.BaseRecyclerHolder
 import com.meldelin.iteacher.databinding.ItemRobotChatKeyQuestionBinding
 import com.meldelin.iteacher.databinding.ItemRobotChatMeBinding
 import com.meldelin.iteacher.robot.QuestionListener
+import com.meldelin.iteacher.robot.holder.InputQuestionHolder
 import com.meldelin.iteacher.robot.holder.KeyQuestionHolder
 import com.meldelin.iteacher.robot.holder.MeHolder
 import com.meldelin.iteacher.robot.holder.NoneHolder
@@ -42,6 +43,7 @@ class RobotChatAdapter(context: Context, dataList: MutableList<RobotMessage>, va
             viewType == MessageType.ROBOT_KEY_QUESTION.type -> KeyQuestionHolder(this, binding as ItemRobotChatKeyQuestionBinding, listener)
             viewType == MessageType.ROBOT_TXT.type -> RobotTextHolder(this, binding as ItemRobotChatKeyQuestionBinding)
             viewType == MessageType.ROBOT_STANDARD_ANSWER.type -> StandardAnswerHolder(this, binding as ItemRobotChatKeyQuestionBinding, listener)
+            viewType == MessageType.ROBOT_INPUT_QUESTION.type -> InputQuestionHolder(binding as ItemRobotChatKeyQuestionBinding, listener)
             else -> NoneHolder(binding)
         }
     }
